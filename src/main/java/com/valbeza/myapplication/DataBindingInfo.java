@@ -1,0 +1,10 @@
+package com.valbeza.myapplication;
+
+/**
+ * Holds no state or behavior; only the default constructor exists, so creating an instance has no
+ * effect.
+ */
+public class DataBindingInfo {
+    public DataBindingInfo() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.valbeza.mywaifulist
+
+import android.os.AsyncTask
+
+class doAsync(val doInBackgroud: () -> Unit, val onPostExecute: () -> Unit) : AsyncTask<Void, Void, Void>(){
+    /**
+     * Exceptions from either block are swallowed, so onPostExecute still runs after a failed
+     * background call.
+     */
+    override fun doInBackground(vararg params: Void?): Void? {
+        try {
+            doInBackgroud.invoke()
+        }catch (e: Exception){}
+        return null
+    }
+
+    override fun onPostExecute(result: Void?) {
+        try {
+            onPostExecute.invoke()
+        }catch (e: Exception){}
+        super.onPostExecute(result)
+    }
+}
