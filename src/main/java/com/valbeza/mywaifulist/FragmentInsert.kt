@@ -70,7 +70,7 @@ class FragmentInsert : Fragment() {
 
 
 
-        waifuViewModel.getAll().observe(viewLifecycleOwner, object : Observer<List<Waifu>> {
+        waifuViewModel.all.observe(viewLifecycleOwner, object : Observer<List<Waifu>> {
             override fun onChanged(t: List<Waifu>?) {
                 // Fewer than 25000 stored entries counts as not yet imported: every cached file
                 // whose name contains "json" is parsed and all results are inserted in one call.
@@ -119,7 +119,7 @@ class FragmentInsert : Fragment() {
             w.romanjiName,
             w.name,
             w.img,w.url,
-            w.originalName,
+            w.placeOf,
             w.age, w.height,
             w.weight,
             w.bloodType,

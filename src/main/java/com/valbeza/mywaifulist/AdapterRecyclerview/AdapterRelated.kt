@@ -38,15 +38,16 @@ class AdapterRelated(val context: Context, val waifus: List<Waifu>) :
         Glide.with(context).load(waifus[pos].img).onlyRetrieveFromCache(true)
             .addListener(object : RequestListener<Drawable> {
                 // Runs when the cache-only request misses. The retry is a normal request into the
-                // same view, which may fetch the image and store it.
+                // same view, which may fetch the image and store it. It is posted, since Glide
+                // refuses a new load into the same view from inside this callback.
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
                     target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    Glide.with(context).load(waifus[pos].img)
-                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(holder.img)
+                    holder.img.post { Glide.with(context).load(waifus[pos].img)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(holder.img) }
                     // Returning true marks the failure as handled, so Glide applies no error
                     // handling of its own to the target.
                     return true

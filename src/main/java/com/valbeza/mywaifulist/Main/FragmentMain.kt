@@ -53,7 +53,7 @@ class FragmentMain : Fragment() {
                             transaction.show(fragment!!)
                             transaction.commit()
                             return true
-                        } else transaction.add(R.id.container, FragmentHome(), "browse").commit()
+                        } else transaction.add(R.id.container, FragmentHome(), "home").commit()
                         return true
                     }
 

@@ -126,7 +126,7 @@ class WaifuViewModel (application: Application) : AndroidViewModel(application) 
     fun allPaged(): LiveData<PagedList<Waifu>> {
         val config =
             PagedList.Config.Builder().setPageSize(20).setEnablePlaceholders(false).setPrefetchDistance(10).build()
-        return LivePagedListBuilder(repository.a(), config).build()
+        return LivePagedListBuilder(repository.getAllPaged(), config).build()
     }
 
     fun searchNameChanged(name: String, sor: String) {

@@ -56,7 +56,7 @@ class FragmentDoubleFavourite() : Fragment() {
         recyclerView.adapter = concert
         // Observing with viewLifecycleOwner stops delivery when this view is destroyed, so a later
         // view's adapter is the only one fed.
-        waifuViewModel.getAllFavourite().observe(viewLifecycleOwner,
+        waifuViewModel.allFavourite.observe(viewLifecycleOwner,
             Observer {
 
                 concert.set(it)

@@ -60,7 +60,7 @@ class FragmentDouble : Fragment() {
             ViewModelProvider(this).get(it::class.java)
         }
         recycler.adapter = concert
-        waifuViewModel.getAllSearch().observe(viewLifecycleOwner,
+        waifuViewModel.allSearch.observe(viewLifecycleOwner,
             Observer<PagedList<Waifu>> { news: PagedList<Waifu> ->
                 if (news.size != 0) {
 
@@ -68,7 +68,7 @@ class FragmentDouble : Fragment() {
                 }
             })
 
-        waifuViewModel.getAll().observe(viewLifecycleOwner, Observer {
+        waifuViewModel.all.observe(viewLifecycleOwner, Observer {
             listWaifu = it
         })
         // Both the text listener and the menu items capture these two vars, so every query sends

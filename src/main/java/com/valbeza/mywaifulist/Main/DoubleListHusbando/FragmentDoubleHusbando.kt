@@ -39,8 +39,6 @@ class FragmentDoubleHusbando : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val layout = view.findViewById<TextInputLayout>(R.id.textLayout)
         val text = view.findViewById<TextInputEditText>(R.id.edittext)
-        // Focusing the field does not open the soft keyboard.
-        text.setShowSoftInputOnFocus(false)
         val adapter = AdapterDoubleConcertH(requireContext())
         val recyclerview = view.findViewById<RecyclerView>(R.id.double_list)
         val conf =  activity?.resources?.configuration

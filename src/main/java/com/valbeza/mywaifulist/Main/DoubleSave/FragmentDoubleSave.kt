@@ -59,7 +59,7 @@ class FragmentDoubleSave : Fragment() {
 
         waifuViewModel.deleteAll()
         //set the data in the adapter
-        waifuViewModel.getAllSave().observe(viewLifecycleOwner, { fav ->
+        waifuViewModel.allSave.observe(viewLifecycleOwner, { fav ->
             adapter.set(fav)
         })
 

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.valbeza.mywaifulist.AdapterRecyclerview.AdapterRelated
 import com.valbeza.mywaifulist.R
 import com.valbeza.mywaifulist.Type.Info
 import com.valbeza.mywaifulist.doAsync
@@ -87,7 +88,7 @@ class AdapterBrowserItem(var context: Context?, var list:List<Info>, var fragmen
             // Runs after the background parse, so list is complete here.
             progressBar.visibility=View.GONE
             recycler.layoutManager = LinearLayoutManager(context,RecyclerView.HORIZONTAL,false)
-            recycler.adapter = AdapterItemSearch(context!!,list)
+            recycler.adapter = AdapterRelated(context!!,list)
         }).execute()
     }
 

@@ -22,7 +22,7 @@ class FragmentHome : Fragment() {
         var sample =listOf<Info>()
         sample+=Info("https://mywaifulist.moe/current/popular","Fall 2020 Most Popular Waifus")
         // The adapter shows titles uppercased.
-        sample+=Info("https://mywaifulist.moe/current/best","TFall 2020 Best Waifus")
+        sample+=Info("https://mywaifulist.moe/current/best","Fall 2020 Best Waifus")
         sample+=Info("https://mywaifulist.moe/current/trash","Fall 2020 Worst Waifus")
         sample+=Info("https://mywaifulist.moe/best","Top Tier Waifus")
         sample+=Info("https://mywaifulist.moe/popular","Most Popular")

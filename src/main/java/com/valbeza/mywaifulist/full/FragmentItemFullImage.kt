@@ -1,0 +1,58 @@
+package com.valbeza.mywaifulist.full
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import androidx.core.graphics.drawable.toBitmap
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.Glide
+import com.valbeza.mywaifulist.R
+import com.valbeza.mywaifulist.test.ImgTemp
+import com.valbeza.mywaifulist.test.ImgTempViewModel
+
+/**
+ * One page of SlideImadeActivity: the picture full screen, a control that offers it as wallpaper
+ * and a star that saves or unsaves it.
+ */
+class FragmentItemFullImage : Fragment() {
+    companion object {
+        fun newInstance(image: ImgTemp) = FragmentItemFullImage().also { it.image = image }
+    }
+
+    lateinit var image: ImgTemp
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_item_full_image, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val picture = view.findViewById<ImageView>(R.id.image)
+        Glide.with(this).load(image.path).into(picture)
+        view.findViewById<Button>(R.id.wallpaper).setOnClickListener {
+            // Nothing to offer until the picture has loaded.
+            picture.drawable?.let { DialogSetChoose(it.toBitmap()).show(childFragmentManager, "choose") }
+        }
+
+        val tempView = ViewModelProvider(this).get(ImgTempViewModel::class.java)
+        val star = view.findViewById<Button>(R.id.saveImage)
+        star.setBackgroundResource(if (image.save) R.drawable.ic_baseline_star_24 else R.drawable.ic_baseline_star_border_24)
+        star.setOnClickListener {
+            image.save = !image.save
+            if (image.save) {
+                tempView.updateTrue(image.id)
+                star.setBackgroundResource(R.drawable.ic_baseline_star_24)
+            } else {
+                tempView.updateFalse(image.id)
+                star.setBackgroundResource(R.drawable.ic_baseline_star_border_24)
+            }
+        }
+    }
+}
