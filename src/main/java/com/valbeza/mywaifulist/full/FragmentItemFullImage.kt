@@ -43,16 +43,12 @@ class FragmentItemFullImage : Fragment() {
 
         val tempView = ViewModelProvider(this).get(ImgTempViewModel::class.java)
         val star = view.findViewById<Button>(R.id.saveImage)
-        star.setBackgroundResource(if (image.save) R.drawable.ic_baseline_star_24 else R.drawable.ic_baseline_star_border_24)
+        fun showStar() = star.setBackgroundResource(if (image.save) R.drawable.ic_baseline_star_24 else R.drawable.ic_baseline_star_border_24)
+        showStar()
         star.setOnClickListener {
             image.save = !image.save
-            if (image.save) {
-                tempView.updateTrue(image.id)
-                star.setBackgroundResource(R.drawable.ic_baseline_star_24)
-            } else {
-                tempView.updateFalse(image.id)
-                star.setBackgroundResource(R.drawable.ic_baseline_star_border_24)
-            }
+            if (image.save) tempView.updateTrue(image.id) else tempView.updateFalse(image.id)
+            showStar()
         }
     }
 }
