@@ -10,7 +10,6 @@ import com.valbeza.mywaifulist.AdapterRecyclerview.AdapterInfo
 import com.valbeza.mywaifulist.Main.Waifu.BlankFragment
 import com.valbeza.mywaifulist.Main.Waifu.WaifuMainActivity
 import com.valbeza.mywaifulist.full.SlideImadeActivity
-import com.valbeza.mywaifulist.test.ImgTempRoomDatabase
 import com.valbeza.mywaifulist.test.Waifu
 import com.valbeza.mywaifulist.test.WaifuRoomDatabase
 import kotlinx.coroutines.GlobalScope
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import kotlin.concurrent.thread
 
 /** The detail screen: WaifuMainActivity with BlankFragment and its Info and Images tabs. */
 class DetailTest : AppTest() {
@@ -70,10 +68,6 @@ class DetailTest : AppTest() {
 
     @Test
     fun imagesTabListsEveryGalleryPageAndATapOpensThatPicture() {
-        // The tab empties the picture table while its first page is fetched. The stand-in answers
-        // faster than a first opening of the database, so that is done up front, leaving the
-        // emptying ahead of the inserts as it is over a real network.
-        thread { ImgTempRoomDatabase.getDatabase(context, GlobalScope).openHelper.writableDatabase }.join()
         val detail = openDetail(sample[3])
         val pictures = File("stubs/characters.tsv").readLines().first { it.startsWith("103\t") }.split("\t")[5].toInt()
         detail.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 1

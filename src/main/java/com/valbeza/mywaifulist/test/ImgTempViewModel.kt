@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -24,21 +25,25 @@ class ImgTempViewModel(application: Application) : AndroidViewModel(application)
 
 
     /**
-     * Room rejects blocking DAO calls on the main thread, so writes run on IO; the Job is
+     * Room rejects blocking DAO calls on the main thread, so writes run on IO, one at a time in
+     * the order they are asked for (a gallery's emptying before its inserts); the Job is
      * cancelled when the ViewModel is cleared.
      */
-    fun insert(waifu: ImgTemp) = viewModelScope.launch(Dispatchers.IO) {
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val writes = Dispatchers.IO.limitedParallelism(1)
+
+    fun insert(waifu: ImgTemp) = viewModelScope.launch(writes) {
         repository.insert(waifu)
     }
-    fun deleteAll() = viewModelScope.launch(Dispatchers.IO) {
+    fun deleteAll() = viewModelScope.launch(writes) {
         repository.deleteall()
     }
 
-    fun updateTrue(id:Int) = viewModelScope.launch(Dispatchers.IO) {
+    fun updateTrue(id:Int) = viewModelScope.launch(writes) {
         repository.updateTrue(id)
     }
 
-    fun updateFalse(id:Int) = viewModelScope.launch(Dispatchers.IO) {
+    fun updateFalse(id:Int) = viewModelScope.launch(writes) {
         repository.updateFalse(id)
     }
 
