@@ -64,6 +64,10 @@ abstract class AppTest {
         Glide.tearDown()
     }
 
+    /** The stand-in's own data, a row each: iid, name, the popularity, like and trash ranks, the picture count. */
+    fun standInCharacters(): List<List<String>> =
+        File("stubs/characters.tsv").readLines().filter { it.isNotBlank() && !it.startsWith("#") }.map { it.split("\t") }
+
     /** Writes the text the stand-in's message page carries between its marks. */
     fun message(text: String) = File("stubs/message.txt").writeText(text)
 

@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** The detail screen: WaifuMainActivity with BlankFragment and its Info and Images tabs. */
 class DetailTest : AppTest() {
@@ -69,7 +68,7 @@ class DetailTest : AppTest() {
     @Test
     fun imagesTabListsEveryGalleryPageAndATapOpensThatPicture() {
         val detail = openDetail(sample[3])
-        val pictures = File("stubs/characters.tsv").readLines().first { it.startsWith("103\t") }.split("\t")[5].toInt()
+        val pictures = standInCharacters().first { it[0] == "103" }[5].toInt()
         detail.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 1
         val gallery = detail.requireView().findViewById<RecyclerView>(R.id.imgrcycler)
         waitUntil("gallery") { gallery.adapter!!.itemCount == pictures && gallery.childCount > 1 }

@@ -5,14 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valbeza.mywaifulist.AdapterRecyclerview.AdapterRelated
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import java.io.File
 
 class HomeTest : AppTest() {
 
     @Test
     fun eachRowShowsTheRankingOfItsPageLeavingOutNamesWithACommas() {
-        // The stand-in's own data: iid, name, then the popularity, like and trash ranks.
-        val characters = File("stubs/characters.tsv").readLines().filter { it.isNotBlank() && !it.startsWith("#") }.map { it.split("\t") }
+        val characters = standInCharacters()
         val rows = listOf("FALL 2020 MOST POPULAR WAIFUS" to 2, "FALL 2020 BEST WAIFUS" to 3, "FALL 2020 WORST WAIFUS" to 4,
             "TOP TIER WAIFUS" to 3, "MOST POPULAR" to 2, "TOP TRASH" to 4)
         val activity = launch()
