@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -62,12 +63,15 @@ class FragmentInsert : Fragment() {
 
         MainActivity.textVie.text = "Please wait..."
         // Extracts assets data1.rar through data16.rar into cacheDir; the JSON files read below
-        // come from there.
+        // come from there. Extracting and parsing run off the main thread, on the pool rather than
+        // AsyncTask's shared queue so that no network fetch holds them up, and the progress texts
+        // are posted to the main thread.
+        doAsync({
         for (i in 1..16){
-            MainActivity.textVie.text = "Please wait Decompress $i/16 "
+            MainActivity.textVie.post { MainActivity.textVie.text = "Please wait Decompress $i/16 " }
             Junrar.extract(requireContext().assets.open("data$i.rar"), requireContext().cacheDir)
         }
-
+        }, {
 
 
         waifuViewModel.all.observe(viewLifecycleOwner, object : Observer<List<Waifu>> {
@@ -76,13 +80,15 @@ class FragmentInsert : Fragment() {
                 // whose name contains "json" is parsed and all results are inserted in one call.
                 // Otherwise MainActivity is finished and started again.
                 if ( t!!.size < 25000 ){
+                    doAsync({
                     requireContext().cacheDir.listFiles().forEach {
                         if (it.name.contains("json")){
                             insert(it)
-                            MainActivity.textVie.text = "Please wait ${list.size}/290000"
+                            MainActivity.textVie.post { MainActivity.textVie.text = "Please wait ${list.size}/290000" }
                         }
-                        MainActivity.textVie.text = "Please wait ${list.size}/290000"
+                        MainActivity.textVie.post { MainActivity.textVie.text = "Please wait ${list.size}/290000" }
                     }
+                    }, {
 
                     waifuViewModel.insertAll(list)
                     // The loading overlay is hidden 20000 ms after insertAll, and only when
@@ -94,6 +100,7 @@ class FragmentInsert : Fragment() {
                         // The "1" flag in the "version" preferences is cleared on both paths.
                         sharedPreferences.edit().putBoolean("1",false).apply()
                     },20000)
+                    }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
                 }else{
                     MainActivity.mainActivity.finish()
                     requireActivity().startActivity(Intent(requireContext(), MainActivity::class.java))
@@ -103,6 +110,7 @@ class FragmentInsert : Fragment() {
             }
 
         })
+        }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
 
 
 
@@ -161,10 +169,11 @@ class FragmentInsert : Fragment() {
         // decoded as a single JSON document.
         val b  = ByteArray(tmp.available())
         tmp.read(b)
+        tmp.close()
         val waifu = getWaifu(String(b))
         waifu.waifus.forEach {
             list += insertWaifu(it)
-            MainActivity.textVie.text = "Please wait ${list.size}/290000"
+            MainActivity.textVie.post { MainActivity.textVie.text = "Please wait ${list.size}/290000" }
         }
     }
 

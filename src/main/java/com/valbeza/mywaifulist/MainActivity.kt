@@ -72,12 +72,16 @@ class MainActivity : AppCompatActivity() {
         // FragmentInsert and then FragmentMain are added after 5 s. Both go into the same frame,
         // so FragmentMain, added last, ends up on top.
         val z = sharedPreferences.getBoolean("1" , true)
-        if (z){
+        // A recreated activity gets its fragments back from the fragment manager, so it adds none.
+        // The delayed adds may come after the activity has stopped and saved its state, when a
+        // plain commit would throw.
+        val restored = supportFragmentManager.fragments.isNotEmpty()
+        if (z && !restored){
             Handler(Looper.getMainLooper()).postDelayed({
-                supportFragmentManager.beginTransaction().add(frame.id , FragmentInsert()).commit()
-                supportFragmentManager.beginTransaction().add(frame.id , FragmentMain()).commit()
+                supportFragmentManager.beginTransaction().add(frame.id , FragmentInsert()).commitAllowingStateLoss()
+                supportFragmentManager.beginTransaction().add(frame.id , FragmentMain()).commitAllowingStateLoss()
             }, 5000)
-        }else{
+        }else if (!restored){
             supportFragmentManager.beginTransaction().add(frame.id , FragmentMain()).commit()
         }
         textVie = this.findViewById(R.id.textView)
@@ -87,9 +91,11 @@ class MainActivity : AppCompatActivity() {
         Handler(Looper.getMainLooper()).postDelayed({
             var q = ""
             val mainHandler = Handler(Looper.getMainLooper())
-            // 1: fetch the remote message, 2: wait until the network is available again
+            // 1: fetch the remote message, 2: wait until the network is available again, 0: the
+            // message was read, so the loop ends. It also ends once the activity is destroyed.
             mainHandler.post(object : Runnable {
                 override fun run() {
+                    if (isDestroyed) return
                     if (s == 2){
                         if (!verifyAvailableNetwork(mainActivity)){
                             Toast.makeText(mainActivity, "Check Internet", Toast.LENGTH_LONG).show()}
@@ -99,7 +105,7 @@ class MainActivity : AppCompatActivity() {
                     }else if (s == 1) {
                         // s is set to 2 before the fetch starts, so the repost 10 s later checks
                         // the network. Once the network is back, s returns to 1 and the message is
-                        // fetched again. No branch ever stops the loop.
+                        // fetched again. A fetch that succeeds sets s to 0, which stops the loop.
                         s = 2
                         mainHandler.postDelayed(this, 10000)
                         // q is written by the first block and read by the second. A failed fetch
@@ -116,6 +122,7 @@ class MainActivity : AppCompatActivity() {
                             // marker is missing. Without "startmark", the keyword checks below
                             // scan the entire page.
                             q = q.substringAfter("startmark").substringBefore("endmark")
+                            s = 0
                         }catch (e : Exception){s = 2}
                         } , {
                         try {
@@ -305,7 +312,8 @@ class MainActivity : AppCompatActivity() {
     override fun onBackPressed() {
         favourite = false
         save = false
-        toolbar1.setNavigationIcon(ResourcesCompat.getDrawable(resources, R.drawable.ic_baseline_swipe_24, theme))
+        // The toolbar is looked up here, since toolbar1 is only set 4 s after onCreate.
+        findViewById<MaterialToolbar>(R.id.toolbar).setNavigationIcon(ResourcesCompat.getDrawable(resources, R.drawable.ic_baseline_swipe_24, theme))
         supportFragmentManager.popBackStack()
         }
         fun verifyAvailableNetwork(activity: AppCompatActivity):Boolean{

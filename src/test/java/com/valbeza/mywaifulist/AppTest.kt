@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
 import kotlin.concurrent.thread
@@ -102,11 +103,14 @@ abstract class AppTest {
     }
 
     /** Starts MainActivity; a later launch skips the import, as once the first launch has cleared its flag. */
-    fun launch(firstLaunch: Boolean = false, seconds: Int = 6): MainActivity {
+    fun launch(firstLaunch: Boolean = false, seconds: Int = 6): MainActivity = launching(firstLaunch, seconds).get()
+
+    /** As launch, keeping hold of the activity's lifecycle. */
+    fun launching(firstLaunch: Boolean = false, seconds: Int = 6): ActivityController<MainActivity> {
         if (!firstLaunch) context.getSharedPreferences("version", Context.MODE_PRIVATE).edit().putBoolean("1", false).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         run(seconds)
-        return activity
+        return controller
     }
 
     /** Starts the activity that the given one asked for, as the system would. */

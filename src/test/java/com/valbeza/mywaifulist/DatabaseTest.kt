@@ -41,13 +41,15 @@ class DatabaseTest : AppTest() {
     }
 
     @Test
-    fun pictureDeleteAllKeepsSavedOnesAndAllKeepsThatEntrysPictures() {
+    fun savedPicturesAreTheSavedOnesDeleteAllKeepsThemAndAllKeepsThatEntrysPictures() {
         val dao = ImgTempRoomDatabase.getDatabase(context, GlobalScope).catrgoryDao()
         thread {
             listOf(ImgTemp(1, "a", "a", 0, 101), ImgTemp(2, "b", "b", 0, 101), ImgTemp(3, "c", "c", 0, 102)).forEach(dao::insert)
         }.join()
         assertEquals(listOf(1, 2), dao.getAll(101).await().map { it.id })
-        thread { dao.updatetrue(2); dao.deleteAll() }.join()
+        thread { dao.updatetrue(2) }.join()
+        assertEquals(listOf(2), dao.getAllSave().await().map { it.id })
+        thread { dao.deleteAll() }.join()
         assertEquals(listOf(2), dao.getAll(101).await().map { it.id })
         assertEquals(listOf<Int>(), dao.getAll(102).await().map { it.id })
     }

@@ -4,6 +4,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.valbeza.mywaifulist.AdapterRecyclerview.AdapterInfo
@@ -15,6 +16,7 @@ import com.valbeza.mywaifulist.test.WaifuRoomDatabase
 import kotlinx.coroutines.GlobalScope
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -63,6 +65,18 @@ class DetailTest : AppTest() {
         assertEquals(listOf("Name: Haruka Sato", "Original name: Haruka ", "Trash: # 7", "Like Count: 120", "Type: Supporting",
             "Original place: Kyoto", "Birthday: 03-14", "Age: 17", "Blood type: A", "Weight: 50 Kg", "Height: 160 Cm",
             "Bust: 82 Cm", "Series: Blue Comet"), rows)
+    }
+
+    @Test
+    fun recreatedDetailKeepsOneEntryWithItsOwnPages() {
+        WaifuMainActivity.waifu = sample[2]
+        val controller = Robolectric.buildActivity(WaifuMainActivity::class.java).setup()
+        run(1)
+        controller.recreate()
+        run(1)
+        val blank = controller.get().supportFragmentManager.fragments.single() as BlankFragment
+        assertEquals("Sakura Amano", blank.requireView().findViewById<MaterialToolbar>(R.id.toolbar).title)
+        assertEquals(listOf("FragmentWaifuInfo", "FragmentWaifuImage"), blank.childFragmentManager.fragments.map { it.javaClass.simpleName })
     }
 
     @Test

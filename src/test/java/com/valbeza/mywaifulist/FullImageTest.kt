@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import kotlin.concurrent.thread
 
@@ -27,19 +28,19 @@ import kotlin.concurrent.thread
 class FullImageTest : AppTest() {
     private val pictures = (1..3).map { ImgTemp(10100 + it, "https://mywaifulist.moe/gallery/${10100 + it}.png", "https://mywaifulist.moe/gallery/${10100 + it}-thumb.png", 0, 101) }
 
-    private fun open(position: Int): SlideImadeActivity {
+    private fun open(position: Int): ActivityController<SlideImadeActivity> {
         SlideImadeActivity.listImages = pictures
         SlideImadeActivity.position = position
-        val activity = Robolectric.buildActivity(SlideImadeActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SlideImadeActivity::class.java).setup()
         run(2)
-        return activity
+        return controller
     }
 
     private fun page(activity: SlideImadeActivity, index: Int) = activity.supportFragmentManager.findFragmentByTag("f$index") as FragmentItemFullImage
 
     @Test
     fun opensOnTheChosenPictureAndSwipesToTheNext() {
-        val activity = open(1)
+        val activity = open(1).get()
         assertTrue(page(activity, 1).isResumed)
         assertSame(pictures[1], page(activity, 1).image)
         val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
@@ -54,7 +55,7 @@ class FullImageTest : AppTest() {
 
     @Test
     fun wallpaperControlAndLockScreenButtonSetTheLockScreenWallpaper() {
-        val shown = page(open(0), 0)
+        val shown = page(open(0).get(), 0)
         val picture = shown.requireView().findViewById<ImageView>(R.id.image)
         waitUntil("picture") { picture.drawable != null }
         shown.requireView().findViewById<Button>(R.id.wallpaper).performClick()
@@ -69,10 +70,24 @@ class FullImageTest : AppTest() {
     }
 
     @Test
+    fun recreatedWhileTheWallpaperDialogShowsKeepsThePicturesAndClosesTheDialog() {
+        val controller = open(0)
+        val shown = page(controller.get(), 0)
+        waitUntil("picture") { shown.requireView().findViewById<ImageView>(R.id.image).drawable != null }
+        shown.requireView().findViewById<Button>(R.id.wallpaper).performClick()
+        run(1)
+        controller.recreate()
+        run(2)
+        val pages = controller.get().supportFragmentManager.fragments.filterIsInstance<FragmentItemFullImage>()
+        assertTrue(pages.isNotEmpty() && pages.all { it.image in pictures })
+        assertTrue(pages.all { it.childFragmentManager.findFragmentByTag("choose") == null })
+    }
+
+    @Test
     fun aSavedPictureShowsOnTheSavedScreenAndAnUnsavedOneDoesNot() {
         val pictureDao = ImgTempRoomDatabase.getDatabase(context, GlobalScope).catrgoryDao()
         thread { pictures.forEach(pictureDao::insert) }.join()
-        val star = page(open(1), 1).requireView().findViewById<Button>(R.id.saveImage)
+        val star = page(open(1).get(), 1).requireView().findViewById<Button>(R.id.saveImage)
         star.performClick()
         assertEquals(R.drawable.ic_baseline_star_24, shadowOf(star.background).createdFromResId)
         pictureDao.getAll(101).await { list -> list.any { it.save } }

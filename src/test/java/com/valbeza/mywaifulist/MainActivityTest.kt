@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import android.widget.ImageButton
@@ -14,6 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.valbeza.mywaifulist.Main.DoubleList.FragmentDouble
+import com.valbeza.mywaifulist.Main.FragmentMain
 import com.valbeza.mywaifulist.Main.Home.FragmentHome
 import com.valbeza.mywaifulist.Main.Waifu.BlankFragment
 import com.valbeza.mywaifulist.Main.Waifu.WaifuMainActivity
@@ -23,7 +25,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import java.nio.file.Files
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 
 class MainActivityTest : AppTest() {
 
@@ -84,7 +89,13 @@ class MainActivityTest : AppTest() {
     fun firstLaunchImportsEveryBundledRowThenHidesTheOverlayAndClearsItsFlag() {
         val bundled = bundledRows()
         val version = context.getSharedPreferences("version", Context.MODE_PRIVATE)
-        val activity = launch(firstLaunch = true, seconds = 8)
+        // Background work waits at a gate: the import has started by 6 s, and the main thread has extracted nothing.
+        val gate = CountDownLatch(1)
+        ShadowPausedAsyncTask.overrideExecutor { work -> thread { gate.await(); work.run() } }
+        val activity = launch(firstLaunch = true, seconds = 6)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is FragmentInsert })
+        assertEquals(listOf<String>(), context.cacheDir.list()!!.filter { "json" in it })
+        gate.countDown()
         waitUntil("import") { FragmentDouble.listWaifu?.size == bundled.size }
         assertEquals(bundled.count { it.isWaifu }, FragmentDouble.listWaifu!!.count { it.isWaifu })
         assertEquals(View.VISIBLE, overlay(activity).visibility)
@@ -92,6 +103,26 @@ class MainActivityTest : AppTest() {
         run(20)
         assertEquals(View.GONE, overlay(activity).visibility)
         assertFalse(version.getBoolean("1", true))
+    }
+
+    @Test
+    fun leavingBeforeTheFirstLaunchAddsItsScreensStillAddsThem() {
+        val controller = launching(firstLaunch = true, seconds = 1)
+        controller.pause().stop().saveInstanceState(Bundle())
+        run(5)
+        controller.start().resume()
+        run(1)
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is FragmentMain })
+    }
+
+    @Test
+    fun recreatedScreenKeepsOneOfEachTab() {
+        val controller = launching(seconds = 1)
+        controller.recreate()
+        run(1)
+        val fragments = controller.get().supportFragmentManager.fragments
+        assertEquals(listOf("FragmentMain", "FragmentDouble", "FragmentDoubleHusbando", "FragmentHome"), fragments.map { it.javaClass.simpleName })
+        assertEquals(listOf(null, "double", "doubleh", "home"), fragments.map { it.tag })
     }
 
     @Test
@@ -147,6 +178,16 @@ class MainActivityTest : AppTest() {
         assertFalse(activity.shows("favourite"))
         assertFalse(MainActivity.favourite)
 
+    }
+
+    @Test
+    fun backBeforeTheToolbarIsSetUpOnlyClearsTheFlags() {
+        // A new process: no activity has set the toolbar yet.
+        MainActivity::class.java.getDeclaredField("toolbar1").apply { isAccessible = true }.set(null, null)
+        MainActivity.favourite = true
+        val activity = launch(seconds = 1)
+        activity.onBackPressed()
+        assertFalse(MainActivity.favourite)
     }
 
     @Test

@@ -10,6 +10,12 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 
 /** The remote message that MainActivity fetches from the stand-in's message page. */
 class MessageTest : AppTest() {
@@ -35,28 +41,47 @@ class MessageTest : AppTest() {
 
     @Test
     fun youtubeOpensOnlyWebLinks() {
+        message("youtube:ftp://example.org/video")
+        assertNull(shadowOf(launch(seconds = 6)).nextStartedActivity)
         message("youtube:https://www.youtube.com/watch?v=abc")
         val activity = launch(seconds = 6)
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://www.youtube.com/watch?v=abc", intent.dataString!!.trim())
-        message("youtube:ftp://example.org/video")
-        run(13)
-        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
-    fun helloShowsTheTextBetweenItsMarkers() {
+    fun helloShowsTheTextBetweenItsMarkersOnce() {
         message("hello Hi hello")
         launch(seconds = 6)
         assertEquals(" Hi ", ShadowToast.getTextOfLatestToast())
+        run(13)
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test
     fun noNetworkShowsCheckInternet() {
         val activity = launch(seconds = 1)
         shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        run(15)
+        // Without a network the message page can't be reached either.
+        val reachable = ProxySelector.getDefault()
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
+            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) {}
+        })
+        try {
+            run(15)
+        } finally {
+            ProxySelector.setDefault(reachable)
+        }
         assertEquals("Check Internet", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aDestroyedScreenFetchesNoMore() {
+        message("hello Hi hello")
+        launching(seconds = 0).pause().stop().destroy()
+        run(15)
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 }

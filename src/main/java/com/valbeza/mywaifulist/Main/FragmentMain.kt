@@ -34,7 +34,9 @@ class FragmentMain : Fragment() {
         transaction.add(R.id.container, FragmentDoubleHusbando(), "doubleh")
         // Home is added last, so its view lies on top in the container and is what shows at first.
         transaction.add(R.id.container, FragmentHome(), "home")
-        transaction.commit()
+        // A recreated FragmentMain finds its tabs restored by the activity's fragment manager. On a
+        // first launch it may be added after the activity has stopped and saved its state.
+        if (savedInstanceState == null) transaction.commitAllowingStateLoss()
         val bottomNavigationView = view.findViewById<BottomNavigationView>(R.id.bottom_nav)
         bottomNavigationView.setOnNavigationItemSelectedListener(object :
             BottomNavigationView.OnNavigationItemSelectedListener {

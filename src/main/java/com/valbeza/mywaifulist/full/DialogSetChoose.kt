@@ -12,7 +12,11 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import com.valbeza.mywaifulist.R
 
-class DialogSetChoose(val bitmap: Bitmap) :
+/**
+ * Recreated by the fragment manager, the dialog has no picture to set, so it closes; the
+ * wallpaper control opens it again.
+ */
+class DialogSetChoose(val bitmap: Bitmap? = null) :
     DialogFragment() {
 
     override fun onCreateView(
@@ -27,6 +31,10 @@ class DialogSetChoose(val bitmap: Bitmap) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (bitmap == null) {
+            dismiss()
+            return
+        }
         val normal = view.findViewById<Button>(R.id.normal)
         val high = view.findViewById<Button>(R.id.high)
         val text = view.findViewById<TextView>(R.id.text)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import androidx.core.graphics.drawable.toBitmap
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
@@ -20,10 +21,11 @@ import com.valbeza.mywaifulist.test.ImgTempViewModel
  */
 class FragmentItemFullImage : Fragment() {
     companion object {
-        fun newInstance(image: ImgTemp) = FragmentItemFullImage().also { it.image = image }
+        fun newInstance(image: ImgTemp) = FragmentItemFullImage().also { it.arguments = bundleOf("id" to image.id) }
     }
 
-    lateinit var image: ImgTemp
+    /** Found by its id in SlideImadeActivity's list, so a page the fragment manager recreates finds it too. */
+    val image: ImgTemp by lazy { SlideImadeActivity.listImages.first { it.id == requireArguments().getInt("id") } }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

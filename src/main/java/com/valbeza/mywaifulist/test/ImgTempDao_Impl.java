@@ -169,8 +169,8 @@ public final class ImgTempDao_Impl implements ImgTempDao {
 
     @Override
     public LiveData<List<ImgTemp>> getAllSave() {
-        // Returns every row whatever its save value; it takes no argument, so no bind is needed.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from imgtemp", 0);
+        // Returns the saved rows, marked '1' by updatetrue; it takes no argument, so no bind is needed.
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from imgtemp where save = '1'", 0);
         return this.db.getInvalidationTracker().createLiveData(new String[]{"imgtemp"}, false, new Callable<List<ImgTemp>>() {
             public List<ImgTemp> call() throws Exception {
                 Cursor _cursor = DBUtil.query(ImgTempDao_Impl.this.db, _statement, false, null);

@@ -26,8 +26,9 @@ import com.valbeza.mywaifulist.waifuJsons
 
 /**
  * Shows one waifu: its name in the toolbar, a favourite star toggle and info pages in a ViewPager.
+ * Recreated by the fragment manager, it shows WaifuMainActivity.waifu.
  */
-class BlankFragment(val waifu: Waifu) : Fragment() {
+class BlankFragment(val waifu: Waifu = WaifuMainActivity.waifu) : Fragment() {
 
     /**
      * Every onViewCreated overwrites these shared references, so they point at the most recently
@@ -85,9 +86,9 @@ class BlankFragment(val waifu: Waifu) : Fragment() {
 
         viewPager = view.findViewById<View>(R.id.viewPager) as ViewPager
         tab = view.findViewById<View>(R.id.tabLayout) as TabLayout
-        // The pages get the activity's fragment manager and the same waifu.
+        // The pages get this fragment's own child fragment manager and the same waifu.
         viewPager.adapter =
-            AdapterViewPagerInfo(requireActivity().supportFragmentManager, waifu)
+            AdapterViewPagerInfo(childFragmentManager, waifu)
     }
 
     fun getImg(string: String): imgs {

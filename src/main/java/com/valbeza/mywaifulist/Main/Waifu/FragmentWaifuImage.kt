@@ -25,8 +25,9 @@ import org.jsoup.Jsoup
 
 /**
  * Shows a waifu's gallery as a grid fed from a temporary image table that is filled page by page.
+ * Recreated by the fragment manager, it shows WaifuMainActivity.waifu's gallery.
  */
-class FragmentWaifuImage(val waifu: Waifu) : Fragment() {
+class FragmentWaifuImage(val waifu: Waifu = WaifuMainActivity.waifu) : Fragment() {
     lateinit var gridLayoutManager: GridLayoutManager
     /**
      * Counts images inserted across all fetched pages.

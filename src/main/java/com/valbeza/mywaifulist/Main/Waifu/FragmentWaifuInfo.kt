@@ -27,9 +27,10 @@ import com.valbeza.mywaifulist.Type.Info
 import com.valbeza.mywaifulist.test.Waifu
 
 /**
- * The given waifu supplies both the synopsis text and the info rows.
+ * The given waifu supplies both the synopsis text and the info rows. Recreated by the fragment
+ * manager, it shows WaifuMainActivity.waifu.
  */
-class FragmentWaifuInfo(var waifu: Waifu): Fragment() {
+class FragmentWaifuInfo(var waifu: Waifu = WaifuMainActivity.waifu): Fragment() {
 
 	companion object{
 

@@ -40,7 +40,8 @@ class WaifuMainActivity: AppCompatActivity() {
 		val appbar = findViewById<AppBarLayout>(R.id.appbar)
 		appbar.visibility = View.GONE
 		val frame = findViewById<FrameLayout>(R.id.frame)
-		supportFragmentManager.beginTransaction().add(frame.id, BlankFragment(waifu)).commit()
+		// A recreated activity gets its BlankFragment back from the fragment manager.
+		if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(frame.id, BlankFragment(waifu)).commit()
 		fullScreen()
 		val loading = findViewById<ConstraintLayout>(R.id.loadingContainer)
 		loading.visibility = View.GONE
