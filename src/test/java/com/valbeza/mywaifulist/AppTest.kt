@@ -99,7 +99,7 @@ abstract class AppTest {
 
     /** Stores rows the way the import does, off the main thread. */
     fun store(rows: List<Waifu>) {
-        thread { WaifuRoomDatabase.getDatabase(context, GlobalScope).catrgoryDao().insertAll(rows) }.join()
+        thread { WaifuRoomDatabase.getDatabase(context, GlobalScope).waifuDao().insertAll(rows) }.join()
     }
 
     /** Starts MainActivity; a later launch skips the import, as once the first launch has cleared its flag. */

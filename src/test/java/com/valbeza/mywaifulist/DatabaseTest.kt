@@ -18,7 +18,7 @@ class DatabaseTest : AppTest() {
 
     @Test
     fun storedRowsComeBackWholeAndSaveMarksAFavourite() {
-        val dao = WaifuRoomDatabase.getDatabase(context, GlobalScope).catrgoryDao()
+        val dao = WaifuRoomDatabase.getDatabase(context, GlobalScope).waifuDao()
         val full = Waifu(7, 120, "原", "Hara", "Hara Mio", "https://mywaifulist.moe/waifus/120/picture.png", "https://mywaifulist.moe/waifu/hara",
             "Osaka", 17, 158, 48, "B", "Supporting", 80, 58, 84, 3, 5, 9, 140, 12, "Made up.", "series*/Blue Comet*/tv", "04-02", false, false)
         val rows = sample.filter { !it.saved } + full
@@ -42,7 +42,7 @@ class DatabaseTest : AppTest() {
 
     @Test
     fun savedPicturesAreTheSavedOnesDeleteAllKeepsThemAndAllKeepsThatEntrysPictures() {
-        val dao = ImgTempRoomDatabase.getDatabase(context, GlobalScope).catrgoryDao()
+        val dao = ImgTempRoomDatabase.getDatabase(context, GlobalScope).imgTempDao()
         thread {
             listOf(ImgTemp(1, "a", "a", 0, 101), ImgTemp(2, "b", "b", 0, 101), ImgTemp(3, "c", "c", 0, 102)).forEach(dao::insert)
         }.join()

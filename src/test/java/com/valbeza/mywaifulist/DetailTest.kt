@@ -40,7 +40,7 @@ class DetailTest : AppTest() {
     fun starTogglesFavouriteWithAToastOnAdd() {
         val detail = openDetail(sample[1])
         val star = detail.requireView().findViewById<Button>(R.id.shinebtn)
-        val favourites = WaifuRoomDatabase.getDatabase(context, GlobalScope).catrgoryDao().getAllFavourite()
+        val favourites = WaifuRoomDatabase.getDatabase(context, GlobalScope).waifuDao().getAllFavourite()
         assertEquals(R.drawable.ic_baseline_star_border_24, shadowOf(star.background).createdFromResId)
         star.performClick()
         assertEquals("Mei Hoshino added to favourites", ShadowToast.getTextOfLatestToast())

@@ -85,7 +85,7 @@ class FullImageTest : AppTest() {
 
     @Test
     fun aSavedPictureShowsOnTheSavedScreenAndAnUnsavedOneDoesNot() {
-        val pictureDao = ImgTempRoomDatabase.getDatabase(context, GlobalScope).catrgoryDao()
+        val pictureDao = ImgTempRoomDatabase.getDatabase(context, GlobalScope).imgTempDao()
         thread { pictures.forEach(pictureDao::insert) }.join()
         val star = page(open(1).get(), 1).requireView().findViewById<Button>(R.id.saveImage)
         star.performClick()

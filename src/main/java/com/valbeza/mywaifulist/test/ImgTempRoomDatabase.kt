@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 @Database(entities = [ImgTemp::class], version = 1 , exportSchema = false)
 abstract class ImgTempRoomDatabase : RoomDatabase() {
 
-    abstract fun catrgoryDao(): ImgTempDao
+    abstract fun imgTempDao(): ImgTempDao
 
     companion object {
         // Singleton prevents multiple instances of database opening at the

@@ -15,7 +15,7 @@ import java.util.Set;
 
 public final class ImgTempRoomDatabase_Impl extends ImgTempRoomDatabase {
     /**
-     * volatile makes the double-checked lazy init in catrgoryDao publish a fully built DAO to
+     * volatile makes the double-checked lazy init in imgTempDao publish a fully built DAO to
      * other threads.
      */
     private volatile ImgTempDao _imgTempDao;
@@ -131,7 +131,7 @@ public final class ImgTempRoomDatabase_Impl extends ImgTempRoomDatabase {
     }
 
     @Override
-    public ImgTempDao catrgoryDao() {
+    public ImgTempDao imgTempDao() {
         ImgTempDao dao;
         // Lock-free fast path. The second null check inside synchronized stops two threads from
         // each creating a DAO.

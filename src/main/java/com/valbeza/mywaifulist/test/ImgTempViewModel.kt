@@ -18,7 +18,7 @@ class ImgTempViewModel(application: Application) : AndroidViewModel(application)
 
     init {
         // Every ViewModel shares the one database instance from getDatabase.
-        val waifuDao = ImgTempRoomDatabase.getDatabase(application,viewModelScope).catrgoryDao()
+        val waifuDao = ImgTempRoomDatabase.getDatabase(application,viewModelScope).imgTempDao()
         repository = ImgTempRepository(waifuDao)
         allSave = repository.allSave
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 @androidx.room.Database(entities = arrayOf(Waifu::class), version = 1)
 abstract class WaifuRoomDatabase : RoomDatabase() {
-    abstract fun catrgoryDao(): WaifuDao
+    abstract fun waifuDao(): WaifuDao
 
 
     companion object {

@@ -130,7 +130,7 @@ public final class WaifuRoomDatabase_Impl extends WaifuRoomDatabase {
     }
 
     @Override
-    public WaifuDao catrgoryDao() {
+    public WaifuDao waifuDao() {
         if (this._waifuDao != null) {
             return this._waifuDao;
         }

@@ -30,7 +30,7 @@ class WaifuViewModel (application: Application) : AndroidViewModel(application) 
     private val sortH: MutableLiveData<String> = MutableLiveData("")
 
     init {
-        val waifuDao = WaifuRoomDatabase.getDatabase(application, viewModelScope).catrgoryDao()
+        val waifuDao = WaifuRoomDatabase.getDatabase(application, viewModelScope).waifuDao()
         repository = WaifuRepository(waifuDao)
         all = repository.all
         allFavourite = repository.allFavourite
