@@ -2,14 +2,14 @@ package com.valbeza.mywaifulist
 
 import android.os.AsyncTask
 
-class doAsync(val doInBackgroud: () -> Unit, val onPostExecute: () -> Unit) : AsyncTask<Void, Void, Void>(){
+class doAsync(val doInBackground: () -> Unit, val onPostExecute: () -> Unit) : AsyncTask<Void, Void, Void>(){
     /**
      * Exceptions from either block are swallowed, so onPostExecute still runs after a failed
      * background call.
      */
     override fun doInBackground(vararg params: Void?): Void? {
         try {
-            doInBackgroud.invoke()
+            doInBackground.invoke()
         }catch (e: Exception){}
         return null
     }

@@ -17,10 +17,10 @@ import com.valbeza.mywaifulist.Type.Info
 class AdapterInfo(val context: Context, val infoList: List<Info>) :
     RecyclerView.Adapter<AdapterInfo.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val inflerter = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Passing parent with attachToRoot false gives the row the parent's layout params but
         // leaves attaching it to the RecyclerView.
-        val view = inflerter.inflate(R.layout.item_info, parent, false)
+        val view = inflater.inflate(R.layout.item_info, parent, false)
         return ViewHolder(view)
 
     }

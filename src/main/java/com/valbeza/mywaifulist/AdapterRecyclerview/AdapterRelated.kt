@@ -25,8 +25,8 @@ import com.valbeza.mywaifulist.test.Waifu
 class AdapterRelated(val context: Context, val waifus: List<Waifu>) :
     RecyclerView.Adapter<AdapterRelated.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val inflerter = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val view = inflerter.inflate(R.layout.item_related, parent, false)
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val view = inflater.inflate(R.layout.item_related, parent, false)
         return ViewHolder(view)
     }
 

@@ -9,11 +9,11 @@ class FullImageAdapter(activity: AppCompatActivity) : FragmentStateAdapter(activ
 
     /**
      * The count and createFragment both read the shared list. Change the list before calling
-     * notyfy.
+     * notifyChanged.
      */
     override fun getItemCount(): Int  = SlideImadeActivity.listImages.size
 
-    fun notyfy() {
+    fun notifyChanged() {
         notifyDataSetChanged()
     }
 

@@ -19,7 +19,7 @@ class ImgTempRepository(private val waifuDao: ImgTempDao) {
     }
 
     @WorkerThread
-    suspend fun deleteall() {
+    suspend fun deleteAll() {
         waifuDao.deleteAll()
     }
 

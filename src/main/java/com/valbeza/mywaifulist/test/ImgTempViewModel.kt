@@ -36,7 +36,7 @@ class ImgTempViewModel(application: Application) : AndroidViewModel(application)
         repository.insert(waifu)
     }
     fun deleteAll() = viewModelScope.launch(writes) {
-        repository.deleteall()
+        repository.deleteAll()
     }
 
     fun updateTrue(id:Int) = viewModelScope.launch(writes) {

@@ -33,7 +33,7 @@ class WaifuRepository(private val waifuDao: WaifuDao) {
         return waifuDao.getLike(name);
     }
 
-    fun allPopularityPaegd(name: String): DataSource.Factory<Int, Waifu> {
+    fun allPopularityPaged(name: String): DataSource.Factory<Int, Waifu> {
         return waifuDao.getPopularityPaged(name);
     }
 
@@ -46,7 +46,7 @@ class WaifuRepository(private val waifuDao: WaifuDao) {
     }
 
 
-    fun allPopularityHPaegd(name: String): DataSource.Factory<Int, Waifu> {
+    fun allPopularityPagedH(name: String): DataSource.Factory<Int, Waifu> {
         return waifuDao.getPopularityHPaged(name);
     }
 

@@ -67,10 +67,10 @@ class WaifuViewModel (application: Application) : AndroidViewModel(application) 
                     }
                 }else{
                     if (TextUtils.isEmpty(searchQuery)) {
-                        LivePagedListBuilder(repository.allPopularityPaegd(""), config).build()
+                        LivePagedListBuilder(repository.allPopularityPaged(""), config).build()
 
                     } else {
-                        LivePagedListBuilder(repository.allPopularityPaegd(searchQuery), config).build()
+                        LivePagedListBuilder(repository.allPopularityPaged(searchQuery), config).build()
 
                     }
                 }
@@ -104,10 +104,10 @@ class WaifuViewModel (application: Application) : AndroidViewModel(application) 
                     }
                 }else{
                     if (TextUtils.isEmpty(searchQuery)) {
-                        LivePagedListBuilder(repository.allPopularityHPaegd(""), config).build()
+                        LivePagedListBuilder(repository.allPopularityPagedH(""), config).build()
 
                     } else {
-                        LivePagedListBuilder(repository.allPopularityHPaegd(searchQuery), config).build()
+                        LivePagedListBuilder(repository.allPopularityPagedH(searchQuery), config).build()
 
                     }
                 }
