@@ -61,14 +61,14 @@ class FragmentInsert : Fragment() {
 
         var sharedPreferences: SharedPreferences = requireActivity().getSharedPreferences("version", Context.MODE_PRIVATE)
 
-        MainActivity.textVie.text = "Please wait..."
+        MainActivity.loadingText.text = "Please wait..."
         // Extracts assets data1.rar through data16.rar into cacheDir; the JSON files read below
         // come from there. Extracting and parsing run off the main thread, on the pool rather than
         // AsyncTask's shared queue so that no network fetch holds them up, and the progress texts
         // are posted to the main thread.
         doAsync({
         for (i in 1..16){
-            MainActivity.textVie.post { MainActivity.textVie.text = "Please wait Decompress $i/16 " }
+            MainActivity.loadingText.post { MainActivity.loadingText.text = "Please wait Decompress $i/16 " }
             Junrar.extract(requireContext().assets.open("data$i.rar"), requireContext().cacheDir)
         }
         }, {
@@ -84,17 +84,17 @@ class FragmentInsert : Fragment() {
                     requireContext().cacheDir.listFiles().forEach {
                         if (it.name.contains("json")){
                             insert(it)
-                            MainActivity.textVie.post { MainActivity.textVie.text = "Please wait ${list.size}/290000" }
+                            MainActivity.loadingText.post { MainActivity.loadingText.text = "Please wait ${list.size}/290000" }
                         }
-                        MainActivity.textVie.post { MainActivity.textVie.text = "Please wait ${list.size}/290000" }
+                        MainActivity.loadingText.post { MainActivity.loadingText.text = "Please wait ${list.size}/290000" }
                     }
                     }, {
 
                     waifuViewModel.insertAll(list)
                     // The loading overlay is hidden 20000 ms after insertAll, and only when
-                    // MainActivity.bool is set.
+                    // MainActivity.hideLoading is set.
                     Handler().postDelayed({
-                        if(MainActivity.bool){
+                        if(MainActivity.hideLoading){
                             MainActivity.containerLoading.visibility = View.GONE
                         }
                         // The "1" flag in the "version" preferences is cleared on both paths.
@@ -173,7 +173,7 @@ class FragmentInsert : Fragment() {
         val waifu = getWaifu(String(b))
         waifu.waifus.forEach {
             list += insertWaifu(it)
-            MainActivity.textVie.post { MainActivity.textVie.text = "Please wait ${list.size}/290000" }
+            MainActivity.loadingText.post { MainActivity.loadingText.text = "Please wait ${list.size}/290000" }
         }
     }
 

@@ -42,15 +42,15 @@ class MainActivity : AppCompatActivity() {
 
     companion object {
         lateinit var mainActivity: AppCompatActivity
-        lateinit var toolbar1 : MaterialToolbar
+        lateinit var toolbar : MaterialToolbar
         var favourite : Boolean = false
-        var bool : Boolean = true
-        var th : Int = 0
+        var hideLoading : Boolean = true
+        var themeStyle : Int = 0
         var save : Boolean = false
         lateinit var containerLoading : ConstraintLayout
-        lateinit var textVie : TextView
+        lateinit var loadingText : TextView
 
-        lateinit var thm : Resources.Theme
+        lateinit var currentTheme : Resources.Theme
 
     }
 
@@ -71,12 +71,12 @@ class MainActivity : AppCompatActivity() {
         // Key "1" in "version" defaults to true and is never written here. While it is true,
         // FragmentInsert and then FragmentMain are added after 5 s. Both go into the same frame,
         // so FragmentMain, added last, ends up on top.
-        val z = sharedPreferences.getBoolean("1" , true)
+        val firstLaunch = sharedPreferences.getBoolean("1" , true)
         // A recreated activity gets its fragments back from the fragment manager, so it adds none.
         // The delayed adds may come after the activity has stopped and saved its state, when a
         // plain commit would throw.
         val restored = supportFragmentManager.fragments.isNotEmpty()
-        if (z && !restored){
+        if (firstLaunch && !restored){
             Handler(Looper.getMainLooper()).postDelayed({
                 supportFragmentManager.beginTransaction().add(frame.id , FragmentInsert()).commitAllowingStateLoss()
                 supportFragmentManager.beginTransaction().add(frame.id , FragmentMain()).commitAllowingStateLoss()
@@ -84,32 +84,33 @@ class MainActivity : AppCompatActivity() {
         }else if (!restored){
             supportFragmentManager.beginTransaction().add(frame.id , FragmentMain()).commit()
         }
-        textVie = this.findViewById(R.id.textView)
-        var s = 1
-        // Everything in this block, including toolbar1, runs only after 4 s. Until then toolbar1
-        // is still uninitialized.
+        loadingText = this.findViewById(R.id.textView)
+        var state = 1
+        // Everything in this block, including toolbar, runs only after 4 s. Until then toolbar is
+        // still uninitialized.
         Handler(Looper.getMainLooper()).postDelayed({
-            var q = ""
+            var message = ""
             val mainHandler = Handler(Looper.getMainLooper())
             // 1: fetch the remote message, 2: wait until the network is available again, 0: the
             // message was read, so the loop ends. It also ends once the activity is destroyed.
             mainHandler.post(object : Runnable {
                 override fun run() {
                     if (isDestroyed) return
-                    if (s == 2){
+                    if (state == 2){
                         if (!verifyAvailableNetwork(mainActivity)){
                             Toast.makeText(mainActivity, "Check Internet", Toast.LENGTH_LONG).show()}
                         else{
-                            s = 1}
+                            state = 1}
                         mainHandler.postDelayed(this, 2000)
-                    }else if (s == 1) {
-                        // s is set to 2 before the fetch starts, so the repost 10 s later checks
-                        // the network. Once the network is back, s returns to 1 and the message is
-                        // fetched again. A fetch that succeeds sets s to 0, which stops the loop.
-                        s = 2
+                    }else if (state == 1) {
+                        // state is set to 2 before the fetch starts, so the repost 10 s later
+                        // checks the network. Once the network is back, state returns to 1 and the
+                        // message is fetched again. A fetch that succeeds sets state to 0, which
+                        // stops the loop.
+                        state = 2
                         mainHandler.postDelayed(this, 10000)
-                        // q is written by the first block and read by the second. A failed fetch
-                        // leaves q empty and sets s to 2.
+                        // message is written by the first block and read by the second. A failed
+                        // fetch leaves message empty and sets state to 2.
                         doAsync({
                         try {
                             val doc: Document = Jsoup.connect("https://pastebin.com/EXAMPLE0")
@@ -117,59 +118,60 @@ class MainActivity : AppCompatActivity() {
                                 .followRedirects(true)
                                 .maxBodySize(1 * 1024 * 1024 * 10)
                                 .get()
-                            q = doc.toString()
+                            message = doc.toString()
                             // substringAfter and substringBefore return the whole string when a
                             // marker is missing. Without "startmark", the keyword checks below
                             // scan the entire page.
-                            q = q.substringAfter("startmark").substringBefore("endmark")
-                            s = 0
-                        }catch (e : Exception){s = 2}
+                            message = message.substringAfter("startmark").substringBefore("endmark")
+                            state = 0
+                        }catch (e : Exception){state = 2}
                         } , {
                         try {
                         // The loading overlay is hidden only when the message allows it, this is
-                        // not the first-run path (z is false), and "googlestore" is absent.
-                        if (q.contains("allow") && !z){
-                            if (!q.contains("googlestore")){
+                        // not the first-run path (firstLaunch is false), and "googlestore" is
+                        // absent.
+                        if (message.contains("allow") && !firstLaunch){
+                            if (!message.contains("googlestore")){
                                 containerLoading.visibility = View.GONE
                             }
                         }
                         // This writes store=false under "google". randomImage already ran in
                         // onCreate, so the stored flag only changes the header image on the next
                         // launch.
-                        if (q.contains("googlestore") ){
-                            bool = false
-                            val sharedPreferences2 = MainActivity.mainActivity.getSharedPreferences("google", MODE_PRIVATE)
-                            sharedPreferences2.edit().putBoolean("store", false).apply()
+                        if (message.contains("googlestore") ){
+                            hideLoading = false
+                            val googlePreferences = MainActivity.mainActivity.getSharedPreferences("google", MODE_PRIVATE)
+                            googlePreferences.edit().putBoolean("store", false).apply()
                         }
-                        if (q.contains("youtube")){
+                        if (message.contains("youtube")){
                             try {
-                                val link = Uri.parse(q.substringAfter(":"))
+                                val link = Uri.parse(message.substringAfter(":"))
                                 val scheme = link.scheme
                                 if (scheme.equals("https", true) || scheme.equals("http", true)) {
                                     mainActivity.startActivity(Intent(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_BROWSABLE).setData(link))
                                 }
                             }catch (e : Exception){}
                         }
-                        if (q.contains("hello")){
+                        if (message.contains("hello")){
                             try {
                                 // This shows the text between the first two "hello" markers. For
                                 // "hello Hi hello" the toast reads " Hi ". With a single marker,
                                 // everything after it is shown.
-                                val hello = q.substringAfter("hello").substringBefore("hello")
+                                val hello = message.substringAfter("hello").substringBefore("hello")
                                 android.widget.Toast.makeText(mainActivity , hello , android.widget.Toast.LENGTH_LONG).show()
                             }catch (e : Exception){}
                         }
-                        if (q.contains("reward")){
+                        if (message.contains("reward")){
                         }
-                        if (q.contains("update")){
+                        if (message.contains("update")){
                         }
                         }catch (e : Exception){}
                     }).execute()
                     }
                 }
             })
-            toolbar1 = this.findViewById(R.id.toolbar)
-            toolbar1.setNavigationIcon(ResourcesCompat.getDrawable(resources, R.drawable.ic_baseline_swipe_24, theme))
+            toolbar = this.findViewById(R.id.toolbar)
+            toolbar.setNavigationIcon(ResourcesCompat.getDrawable(resources, R.drawable.ic_baseline_swipe_24, theme))
             val navView: NavigationView = findViewById(R.id.nav_view)
             val drawerLayout = this.findViewById<DrawerLayout>(R.id.drawer_layout)
             navView.menu.findItem(R.id.youtube).setOnMenuItemClickListener {
@@ -213,9 +215,9 @@ class MainActivity : AppCompatActivity() {
                 true
             }
             navView.menu.findItem(R.id.favourite).setOnMenuItemClickListener {
-                toolbar1.setTitle(resources.getString(R.string.favorite))
+                toolbar.setTitle(resources.getString(R.string.favorite))
                 favourite = true
-                toolbar1.setNavigationIcon(ResourcesCompat.getDrawable(resources, R.drawable.ic_baseline_arrow_back_24, theme))
+                toolbar.setNavigationIcon(ResourcesCompat.getDrawable(resources, R.drawable.ic_baseline_arrow_back_24, theme))
                 drawerLayout.close()
                 // Any earlier instance with the same tag is removed synchronously first, so two
                 // "favourite" fragments are never in the frame at once.
@@ -229,9 +231,9 @@ class MainActivity : AppCompatActivity() {
                 true
             }
             navView.menu.findItem(R.id.save).setOnMenuItemClickListener {
-                toolbar1.setTitle(resources.getString(R.string.save))
+                toolbar.setTitle(resources.getString(R.string.save))
                 save = true
-                toolbar1.setNavigationIcon(ResourcesCompat.getDrawable(resources, R.drawable.ic_baseline_arrow_back_24, theme))
+                toolbar.setNavigationIcon(ResourcesCompat.getDrawable(resources, R.drawable.ic_baseline_arrow_back_24, theme))
                 drawerLayout.close()
                 if (supportFragmentManager.findFragmentByTag("save") != null){
                     supportFragmentManager.beginTransaction().remove(supportFragmentManager.findFragmentByTag("save")!!).commitNow()
@@ -245,9 +247,9 @@ class MainActivity : AppCompatActivity() {
             // The navigation icon does double duty. With favourite or save open, it removes that
             // fragment and clears its flag, and favourite is checked first. Otherwise it opens the
             // drawer.
-            toolbar1.setNavigationOnClickListener {
-                toolbar1.setTitle(resources.getString(R.string.app_name))
-                toolbar1.setNavigationIcon(ResourcesCompat.getDrawable(resources, R.drawable.ic_baseline_swipe_24, theme))
+            toolbar.setNavigationOnClickListener {
+                toolbar.setTitle(resources.getString(R.string.app_name))
+                toolbar.setNavigationIcon(ResourcesCompat.getDrawable(resources, R.drawable.ic_baseline_swipe_24, theme))
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
                 if (favourite){
                     if (supportFragmentManager.findFragmentByTag("favourite") != null){
@@ -263,7 +265,7 @@ class MainActivity : AppCompatActivity() {
                 else{
                 drawerLayout.openDrawer(Gravity.LEFT)}
             }
-            toolbar1.menu.findItem(R.id.random).setOnMenuItemClickListener {
+            toolbar.menu.findItem(R.id.random).setOnMenuItemClickListener {
                 try {
                     // A null or empty listWaifu throws here. The catch swallows it, so the menu
                     // item then does nothing.
@@ -285,23 +287,23 @@ class MainActivity : AppCompatActivity() {
 
     /**
      * The framework may call this more than once. "theme" under "link" defaults to "Dark", and any
-     * value other than "Default" or "Dark" selects redTheme. th and thm keep the last style
-     * applied.
+     * value other than "Default" or "Dark" selects redTheme. themeStyle and currentTheme keep the
+     * last style applied.
      */
     override fun getTheme(): Resources.Theme {
         val sharedPreferences = getSharedPreferences("link" , Context.MODE_PRIVATE)
-        val sharedPreferences2 = sharedPreferences.getString("theme" , "Dark")
+        val themeName = sharedPreferences.getString("theme" , "Dark")
         val theme = super.getTheme()
-        if (sharedPreferences2 == "Default"){
-            th = R.style.DefaultTheme
-        }else if(sharedPreferences2 == "Dark"){
-            th = R.style.DarkTheme
+        if (themeName == "Default"){
+            themeStyle = R.style.DefaultTheme
+        }else if(themeName == "Dark"){
+            themeStyle = R.style.DarkTheme
         }else{
-            th = R.style.redTheme
+            themeStyle = R.style.redTheme
         }
         // force=true lets the chosen style override attributes already set on the theme.
-        theme.applyStyle(th, true)
-        thm = theme
+        theme.applyStyle(themeStyle, true)
+        currentTheme = theme
         return theme
     }
 
@@ -312,7 +314,8 @@ class MainActivity : AppCompatActivity() {
     override fun onBackPressed() {
         favourite = false
         save = false
-        // The toolbar is looked up here, since toolbar1 is only set 4 s after onCreate.
+        // The toolbar is looked up here, since the companion's toolbar is only set 4 s after
+        // onCreate.
         findViewById<MaterialToolbar>(R.id.toolbar).setNavigationIcon(ResourcesCompat.getDrawable(resources, R.drawable.ic_baseline_swipe_24, theme))
         supportFragmentManager.popBackStack()
         }
@@ -327,8 +330,8 @@ class MainActivity : AppCompatActivity() {
          */
         fun randomImage(){
         val sharedPreferences = this.getSharedPreferences("google" , Context.MODE_PRIVATE)
-        var l = sharedPreferences.getBoolean("store" , false)
-        if (l){
+        var store = sharedPreferences.getBoolean("store" , false)
+        if (store){
             val arr  = listOf("https://images2.alphacoders.com/995/995185.png",
                 "https://images8.alphacoders.com/854/854283.png",
                 "https://images2.alphacoders.com/100/thumb-1920-1008472.png",
@@ -338,13 +341,13 @@ class MainActivity : AppCompatActivity() {
                 "https://images5.alphacoders.com/990/thumb-1920-990969.jpg",
                 "https://images3.alphacoders.com/270/thumb-1920-270187.jpg",
                 "https://images4.alphacoders.com/574/thumb-1920-57496.png")
-            var rnds = arr.random()
-            var imger = this.findViewById<ImageView>(R.id.img)
-            glide(rnds , imger)
+            var url = arr.random()
+            var img = this.findViewById<ImageView>(R.id.img)
+            glide(url , img)
         }else{
         try {
-            var imger = this.findViewById<ImageView>(R.id.img)
-            imger.setImageDrawable(this.resources.getDrawable(R.drawable.zanime2))
+            var img = this.findViewById<ImageView>(R.id.img)
+            img.setImageDrawable(this.resources.getDrawable(R.drawable.zanime2))
         } catch (e: Exception) {
         }
         }

@@ -53,7 +53,7 @@ abstract class AppTest {
         }
         MainActivity.favourite = false
         MainActivity.save = false
-        MainActivity.bool = true
+        MainActivity.hideLoading = true
         FragmentDouble.listWaifu = null
         message("")
     }

@@ -81,7 +81,7 @@ class MainActivityTest : AppTest() {
         for ((setting, style) in listOf(null to R.style.DarkTheme, "Default" to R.style.DefaultTheme, "Dark" to R.style.DarkTheme, "Blue" to R.style.redTheme)) {
             link.edit().putString("theme", setting).commit()
             activity.theme
-            assertEquals(style, MainActivity.th)
+            assertEquals(style, MainActivity.themeStyle)
         }
     }
 
@@ -183,7 +183,7 @@ class MainActivityTest : AppTest() {
     @Test
     fun backBeforeTheToolbarIsSetUpOnlyClearsTheFlags() {
         // A new process: no activity has set the toolbar yet.
-        MainActivity::class.java.getDeclaredField("toolbar1").apply { isAccessible = true }.set(null, null)
+        MainActivity::class.java.getDeclaredField("toolbar").apply { isAccessible = true }.set(null, null)
         MainActivity.favourite = true
         val activity = launch(seconds = 1)
         activity.onBackPressed()

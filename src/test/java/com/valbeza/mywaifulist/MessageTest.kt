@@ -35,7 +35,7 @@ class MessageTest : AppTest() {
         message("allow googlestore")
         val activity = launch(seconds = 6)
         assertFalse(context.getSharedPreferences("google", Context.MODE_PRIVATE).getBoolean("store", true))
-        assertFalse(MainActivity.bool)
+        assertFalse(MainActivity.hideLoading)
         assertEquals(View.VISIBLE, overlay(activity))
     }
 

@@ -47,9 +47,9 @@ class SlideImadeActivity : AppCompatActivity() {
     }
     override fun getTheme(): Resources.Theme {
         val theme = super.getTheme()
-        // force=true lets the MainActivity.th style override matching attributes of the manifest
-        // theme on every call.
-        theme.applyStyle(MainActivity.th, true)
+        // force=true lets the MainActivity.themeStyle style override matching attributes of the
+        // manifest theme on every call.
+        theme.applyStyle(MainActivity.themeStyle, true)
         return theme
     }
 

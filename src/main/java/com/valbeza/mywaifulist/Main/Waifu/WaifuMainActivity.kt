@@ -57,9 +57,9 @@ class WaifuMainActivity: AppCompatActivity() {
 	}
 	override fun getTheme(): Resources.Theme {
 		val theme: Resources.Theme = super.getTheme()
-		// Forces the style in MainActivity.th over the base theme every time the theme is
+		// Forces the style in MainActivity.themeStyle over the base theme every time the theme is
 		// requested.
-		theme.applyStyle(MainActivity.th, true)
+		theme.applyStyle(MainActivity.themeStyle, true)
 		return theme
 	}
 }
