@@ -164,13 +164,13 @@ class FragmentInsert : Fragment() {
     }
 
     fun insert(f: File){
-        val tmp = f.inputStream()
+        val stream = f.inputStream()
         // The buffer is sized by available() and filled by one read; the whole file is then
         // decoded as a single JSON document.
-        val b  = ByteArray(tmp.available())
-        tmp.read(b)
-        tmp.close()
-        val waifu = getWaifu(String(b))
+        val bytes = ByteArray(stream.available())
+        stream.read(bytes)
+        stream.close()
+        val waifu = getWaifu(String(bytes))
         waifu.waifus.forEach {
             list += insertWaifu(it)
             MainActivity.loadingText.post { MainActivity.loadingText.text = "Please wait ${list.size}/290000" }

@@ -12,8 +12,8 @@ import com.valbeza.mywaifulist.test.Waifu
  * Two fixed pages for one Waifu. Position 0 is the info page and any other position is the images
  * page.
  */
-class AdapterViewPagerInfo(var fragment: FragmentManager, val waifu: Waifu) :
-    FragmentStatePagerAdapter(fragment) {
+class AdapterViewPagerInfo(var fragmentManager: FragmentManager, val waifu: Waifu) :
+    FragmentStatePagerAdapter(fragmentManager) {
     override fun getItem(pos: Int): Fragment =
         if (pos == 0) FragmentWaifuInfo(waifu) else FragmentWaifuImage(waifu)
 

@@ -43,13 +43,13 @@ class FragmentItemFullImage : Fragment() {
             picture.drawable?.let { DialogSetChoose(it.toBitmap()).show(childFragmentManager, "choose") }
         }
 
-        val tempView = ViewModelProvider(this).get(ImgTempViewModel::class.java)
+        val imgTempViewModel = ViewModelProvider(this).get(ImgTempViewModel::class.java)
         val star = view.findViewById<Button>(R.id.saveImage)
         fun showStar() = star.setBackgroundResource(if (image.save) R.drawable.ic_baseline_star_24 else R.drawable.ic_baseline_star_border_24)
         showStar()
         star.setOnClickListener {
             image.save = !image.save
-            if (image.save) tempView.updateTrue(image.id) else tempView.updateFalse(image.id)
+            if (image.save) imgTempViewModel.updateTrue(image.id) else imgTempViewModel.updateFalse(image.id)
             showStar()
         }
     }

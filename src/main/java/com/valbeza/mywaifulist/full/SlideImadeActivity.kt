@@ -20,7 +20,7 @@ class SlideImadeActivity : AppCompatActivity() {
         var listImages  : List<ImgTemp> = listOf()
         var pos : Int = 0
         var bool : Int = 0
-        lateinit var fa: Activity
+        lateinit var activity: Activity
 
 
     }
@@ -29,12 +29,12 @@ class SlideImadeActivity : AppCompatActivity() {
         // This must run before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.activity_slide_imade)
-        fa=this
+        activity=this
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        val idFrag = findViewById<FrameLayout>(R.id.container)
+        val container = findViewById<FrameLayout>(R.id.container)
         // replace swaps out any fragment already in the container, so recreation does not stack
         // copies.
-        fragmentTransaction.replace(idFrag.id, FragmentFullImage()).commit()
+        fragmentTransaction.replace(container.id, FragmentFullImage()).commit()
         fullScreen()
 
     }

@@ -24,7 +24,7 @@ interface ImgTempDao {
      * On a clashing id the existing row is kept and the new one dropped.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insert(waifu: ImgTemp)
+    fun insert(image: ImgTemp)
 
     @Query("DELETE FROM ImgTemp")
     fun deleteAll()

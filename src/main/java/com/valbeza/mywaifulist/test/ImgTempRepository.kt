@@ -3,34 +3,34 @@ package com.valbeza.mywaifulist.test
 import androidx.annotation.WorkerThread
 import androidx.lifecycle.LiveData
 
-class ImgTempRepository(private val waifuDao: ImgTempDao) {
+class ImgTempRepository(private val imgTempDao: ImgTempDao) {
 
     /**
      * Built once per repository; the query runs while the LiveData is observed.
      */
-    val allSave: LiveData<List<ImgTemp>> = waifuDao.getAllSave()
+    val allSave: LiveData<List<ImgTemp>> = imgTempDao.getAllSave()
     fun all(id:Int): LiveData<List<ImgTemp>>{
-        return waifuDao.getAll(id)
+        return imgTempDao.getAll(id)
     }
 
     @WorkerThread
-    suspend fun insert(waifu: ImgTemp) {
-        waifuDao.insert(waifu)
+    suspend fun insert(image: ImgTemp) {
+        imgTempDao.insert(image)
     }
 
     @WorkerThread
     suspend fun deleteAll() {
-        waifuDao.deleteAll()
+        imgTempDao.deleteAll()
     }
 
     /**
      * The DAO call is blocking, so callers must not run this on the main thread.
      */
     suspend fun updateTrue(id:Int) {
-        waifuDao.updatetrue(id)
+        imgTempDao.updatetrue(id)
     }
 
     suspend fun updateFalse(id:Int) {
-        waifuDao.updatefalse(id)
+        imgTempDao.updatefalse(id)
     }
 }

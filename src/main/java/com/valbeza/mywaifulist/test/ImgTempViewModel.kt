@@ -18,8 +18,8 @@ class ImgTempViewModel(application: Application) : AndroidViewModel(application)
 
     init {
         // Every ViewModel shares the one database instance from getDatabase.
-        val waifuDao = ImgTempRoomDatabase.getDatabase(application,viewModelScope).imgTempDao()
-        repository = ImgTempRepository(waifuDao)
+        val imgTempDao = ImgTempRoomDatabase.getDatabase(application,viewModelScope).imgTempDao()
+        repository = ImgTempRepository(imgTempDao)
         allSave = repository.allSave
     }
 
@@ -32,8 +32,8 @@ class ImgTempViewModel(application: Application) : AndroidViewModel(application)
     @OptIn(ExperimentalCoroutinesApi::class)
     private val writes = Dispatchers.IO.limitedParallelism(1)
 
-    fun insert(waifu: ImgTemp) = viewModelScope.launch(writes) {
-        repository.insert(waifu)
+    fun insert(image: ImgTemp) = viewModelScope.launch(writes) {
+        repository.insert(image)
     }
     fun deleteAll() = viewModelScope.launch(writes) {
         repository.deleteAll()

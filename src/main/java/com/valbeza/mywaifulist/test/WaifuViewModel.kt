@@ -129,17 +129,17 @@ class WaifuViewModel (application: Application) : AndroidViewModel(application) 
         return LivePagedListBuilder(repository.getAllPaged(), config).build()
     }
 
-    fun searchNameChanged(name: String, sor: String) {
+    fun searchNameChanged(name: String, sortBy: String) {
         // the sort must be set first, since the search string change triggers the query
-        sort.value = sor
+        sort.value = sortBy
         searchStringLiveData.value = name
     }
     /**
      * As in searchNameChanged, sortH must be set before the query string, since the string change
      * triggers allSearchH.
      */
-    fun searchNameChangedH(name: String, sor: String) {
-        sortH.value = sor
+    fun searchNameChangedH(name: String, sortBy: String) {
+        sortH.value = sortBy
         searchStringLiveDataH.value = name
     }
 

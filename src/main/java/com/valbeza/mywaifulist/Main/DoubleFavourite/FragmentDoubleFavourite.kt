@@ -36,7 +36,7 @@ class FragmentDoubleFavourite() : Fragment() {
         var textLayout = view.findViewById<TextInputLayout>(R.id.textLayout)
         var editText = view.findViewById<TextInputEditText>(R.id.edittext)
         textLayout.visibility = View.GONE
-        var concert = AdapterDoubleFavourite(requireContext())
+        var adapter = AdapterDoubleFavourite(requireContext())
         var recyclerView = view.findViewById<RecyclerView>(R.id.double_list)
         // This is null when no activity is attached; null and every non-portrait value get the
         // 4-column layout.
@@ -53,13 +53,13 @@ class FragmentDoubleFavourite() : Fragment() {
 
             ViewModelProvider(this).get(it::class.java)
         }
-        recyclerView.adapter = concert
+        recyclerView.adapter = adapter
         // Observing with viewLifecycleOwner stops delivery when this view is destroyed, so a later
         // view's adapter is the only one fed.
         waifuViewModel.allFavourite.observe(viewLifecycleOwner,
             Observer {
 
-                concert.set(it)
+                adapter.set(it)
 // update RecyclerView
 
             })

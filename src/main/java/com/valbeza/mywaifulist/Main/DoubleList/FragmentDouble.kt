@@ -43,7 +43,7 @@ class FragmentDouble : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val textLayout = view.findViewById<TextInputLayout>(R.id.textLayout)
         var editText = view.findViewById<TextInputEditText>(R.id.edittext)
-        var concert = AdapterDoubleConcert(requireContext())
+        var adapter = AdapterDoubleConcert(requireContext())
         recycler = view.findViewById<RecyclerView>(R.id.double_list)
         val orientation = activity?.resources?.configuration?.orientation
 
@@ -59,12 +59,12 @@ class FragmentDouble : Fragment() {
         waifuViewModel = WaifuViewModel(activity!!.application).let {
             ViewModelProvider(this).get(it::class.java)
         }
-        recycler.adapter = concert
+        recycler.adapter = adapter
         waifuViewModel.allSearch.observe(viewLifecycleOwner,
-            Observer<PagedList<Waifu>> { news: PagedList<Waifu> ->
-                if (news.size != 0) {
+            Observer<PagedList<Waifu>> { waifus: PagedList<Waifu> ->
+                if (waifus.size != 0) {
 
-                    concert.submitList(news)
+                    adapter.submitList(waifus)
                 }
             })
 

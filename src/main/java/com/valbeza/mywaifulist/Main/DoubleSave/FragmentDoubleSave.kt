@@ -20,7 +20,7 @@ class FragmentDoubleSave : Fragment() {
      * Kept in the companion object, so all instances share one view model and each new view
      * replaces it.
      */
-    companion object{lateinit var waifuViewModel:ImgTempViewModel}
+    companion object{lateinit var imgTempViewModel:ImgTempViewModel}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,14 +52,14 @@ class FragmentDoubleSave : Fragment() {
         doubleSaveRecycler.layoutManager=gridLayoutManager
 
 
-        waifuViewModel = ViewModelProvider(this).get(ImgTempViewModel(this.activity!!.application)::class.java)
+        imgTempViewModel = ViewModelProvider(this).get(ImgTempViewModel(this.activity!!.application)::class.java)
         val adapter= AdapterDoubleSave(requireContext())
         doubleSaveRecycler.adapter=adapter
 
 
-        waifuViewModel.deleteAll()
+        imgTempViewModel.deleteAll()
         //set the data in the adapter
-        waifuViewModel.allSave.observe(viewLifecycleOwner, { fav ->
+        imgTempViewModel.allSave.observe(viewLifecycleOwner, { fav ->
             adapter.set(fav)
         })
 

@@ -28,9 +28,9 @@ class AdapterBrowserItem(var context: Context?, var list:List<Info>, var fragmen
         val progressBar=itemView.findViewById<ProgressBar>(R.id.progress_bar)
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val vi = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val v: View = vi.inflate(R.layout.item_search, parent, false)
-        return ViewHolder(v)
+        val inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val view: View = inflater.inflate(R.layout.item_search, parent, false)
+        return ViewHolder(view)
     }
 
     override fun getItemCount(): Int {
@@ -50,45 +50,45 @@ class AdapterBrowserItem(var context: Context?, var list:List<Info>, var fragmen
         }
     }
     private fun jsoupResponse(url: String,recycler:RecyclerView,progressBar:ProgressBar) {
-        var list = emptyList<Waifu>()
+        var waifus = emptyList<Waifu>()
         doAsync({
             // In Jsoup, a timeout of 0 means no limit. The body is capped at 10 * 1024 * 1024 =
             // 10,485,760 bytes.
             val response: String = Jsoup.connect(url).timeout(0).maxBodySize(10 * 1024 * 1024).ignoreContentType(true).get().toString()
             // Keeps the quoted attribute value after the first "versus". Quotes inside that value
             // are escaped as &quot;.
-            var best =response.substringAfter("versus")
-            best =best.substringAfter("\"")
-            best =best.substringBefore("\"></v")
+            var entries =response.substringAfter("versus")
+            entries =entries.substringAfter("\"")
+            entries =entries.substringBefore("\"></v")
             // each entry of the embedded data ends with "}]"
-            while (best.contains("}]")){
-                val string =best.substringBefore("}]")
-                val infoSources =Waifu()
-                infoSources.img=string.substringAfter("").substringBefore("")
-                infoSources.name=string.substringAfter("name&quot;:&quot;")
-                infoSources.name=infoSources.name.substringBefore(";")
-                infoSources.name=infoSources.name.substringBefore("&")
+            while (entries.contains("}]")){
+                val entry =entries.substringBefore("}]")
+                val waifu =Waifu()
+                waifu.img=entry.substringAfter("").substringBefore("")
+                waifu.name=entry.substringAfter("name&quot;:&quot;")
+                waifu.name=waifu.name.substringBefore(";")
+                waifu.name=waifu.name.substringBefore("&")
                 // Overwrites the value set above. It cuts at the first ';' or '&', which ends the
                 // escaped string, then turns "\/" into "/".
-                infoSources.img=string.substringAfter("cture&quot;:&quot;")
-                infoSources.img=infoSources.img.substringBefore(";")
-                infoSources.img=infoSources.img.substringBefore("&")
-                infoSources.img=infoSources.img.replace("\\/", "/")
+                waifu.img=entry.substringAfter("cture&quot;:&quot;")
+                waifu.img=waifu.img.substringBefore(";")
+                waifu.img=waifu.img.substringBefore("&")
+                waifu.img=waifu.img.replace("\\/", "/")
                 // Throws if the segment after "waifus/" is not numeric. For example,
                 // ".../waifus/123/a.jpg" gives 123.
-                infoSources.iid=infoSources.img.substringAfter("waifus/").substringBefore("/").toInt()
+                waifu.iid=waifu.img.substringAfter("waifus/").substringBefore("/").toInt()
 
                 // Entries whose name contains a comma are dropped.
-                if(!(infoSources.name.contains(","))){
-                    list=list+infoSources
+                if(!(waifu.name.contains(","))){
+                    waifus=waifus+waifu
                 }
-                best=best.substringAfter("}]")
+                entries=entries.substringAfter("}]")
             }
         }, {
-            // Runs after the background parse, so list is complete here.
+            // Runs after the background parse, so waifus is complete here.
             progressBar.visibility=View.GONE
             recycler.layoutManager = LinearLayoutManager(context,RecyclerView.HORIZONTAL,false)
-            recycler.adapter = AdapterRelated(context!!,list)
+            recycler.adapter = AdapterRelated(context!!,waifus)
         }).execute()
     }
 

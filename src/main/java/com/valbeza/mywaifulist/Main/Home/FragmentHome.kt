@@ -19,19 +19,19 @@ class FragmentHome : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Each Info pairs a page address with the title shown above its row. The order here is the
         // display order.
-        var sample =listOf<Info>()
-        sample+=Info("https://mywaifulist.moe/current/popular","Fall 2020 Most Popular Waifus")
+        var rows =listOf<Info>()
+        rows+=Info("https://mywaifulist.moe/current/popular","Fall 2020 Most Popular Waifus")
         // The adapter shows titles uppercased.
-        sample+=Info("https://mywaifulist.moe/current/best","Fall 2020 Best Waifus")
-        sample+=Info("https://mywaifulist.moe/current/trash","Fall 2020 Worst Waifus")
-        sample+=Info("https://mywaifulist.moe/best","Top Tier Waifus")
-        sample+=Info("https://mywaifulist.moe/popular","Most Popular")
-        sample+=Info("https://mywaifulist.moe/trash","Top Trash")
-        var double:RecyclerView = view.findViewById(R.id.double_list)
-        double.layoutManager = LinearLayoutManager(context)
+        rows+=Info("https://mywaifulist.moe/current/best","Fall 2020 Best Waifus")
+        rows+=Info("https://mywaifulist.moe/current/trash","Fall 2020 Worst Waifus")
+        rows+=Info("https://mywaifulist.moe/best","Top Tier Waifus")
+        rows+=Info("https://mywaifulist.moe/popular","Most Popular")
+        rows+=Info("https://mywaifulist.moe/trash","Top Trash")
+        var recycler:RecyclerView = view.findViewById(R.id.double_list)
+        recycler.layoutManager = LinearLayoutManager(context)
         // The adapter casts this context to AppCompatActivity for its network check, so it must be
         // the hosting activity.
-        double.adapter = AdapterBrowserItem(context,sample,requireActivity().supportFragmentManager)
+        recycler.adapter = AdapterBrowserItem(context,rows,requireActivity().supportFragmentManager)
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_recyclerview, container, false)

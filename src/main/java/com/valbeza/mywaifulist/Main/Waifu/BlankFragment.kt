@@ -58,27 +58,27 @@ class BlankFragment(val waifu: Waifu = WaifuMainActivity.waifu) : Fragment() {
         val btn: Button = view.findViewById(R.id.shinebtn)
         // Local copy of the saved flag; clicks flip it, so the star follows the user without
         // rereading waifu.saved.
-        var b = waifu.saved
+        var saved = waifu.saved
         img = view.findViewById(R.id.imageView)
         val toolbar: MaterialToolbar = view.findViewById(R.id.toolbar)
         toolbar.setTitle(waifu.name)
 
-        if (b) {
+        if (saved) {
             btn.setBackgroundResource(R.drawable.ic_baseline_star_24)
         } else
             btn.setBackgroundResource(R.drawable.ic_baseline_star_border_24)
 
         btn.setOnClickListener {
 
-            // Each click flips b, swaps the star icon and calls save or saveUn on FragmentDouble's
-            // view model, keeping icon and stored state in step.
-            if (!b) {
-                b = true
+            // Each click flips saved, swaps the star icon and calls save or saveUn on
+            // FragmentDouble's view model, keeping icon and stored state in step.
+            if (!saved) {
+                saved = true
                 Toast.makeText(requireContext(), waifu.name + getString(R.string.add_to_fav), Toast.LENGTH_LONG).show()
                 btn.setBackgroundResource(R.drawable.ic_baseline_star_24)
                 FragmentDouble.waifuViewModel.save(waifu.id)
             } else {
-                b = false
+                saved = false
                 btn.setBackgroundResource(R.drawable.ic_baseline_star_border_24)
                 FragmentDouble.waifuViewModel.saveUn(waifu.id)
             }

@@ -32,10 +32,10 @@ class FragmentWaifuImage(val waifu: Waifu = WaifuMainActivity.waifu) : Fragment(
     /**
      * Counts images inserted across all fetched pages.
      */
-    var i = 0
+    var imageCount = 0
 
     companion object {
-        lateinit var tempView: ImgTempViewModel
+        lateinit var imgTempViewModel: ImgTempViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,7 +51,7 @@ class FragmentWaifuImage(val waifu: Waifu = WaifuMainActivity.waifu) : Fragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val rc: RecyclerView = view.findViewById(R.id.imgrcycler)
+        val recycler: RecyclerView = view.findViewById(R.id.imgrcycler)
         // Two columns in portrait, four otherwise; onConfigurationChanged applies the same
         // mapping.
         gridLayoutManager = if (activity?.resources?.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT)
@@ -59,14 +59,14 @@ class FragmentWaifuImage(val waifu: Waifu = WaifuMainActivity.waifu) : Fragment(
         else {
             GridLayoutManager(requireContext(), 4)
         }
-        rc.layoutManager = gridLayoutManager
-        val ad = AdapterInfoImage(requireContext())
-        rc.adapter = ad
-        tempView = ViewModelProvider(this)[ImgTempViewModel(requireActivity().application)::class.java]
+        recycler.layoutManager = gridLayoutManager
+        val adapter = AdapterInfoImage(requireContext())
+        recycler.adapter = adapter
+        imgTempViewModel = ViewModelProvider(this)[ImgTempViewModel(requireActivity().application)::class.java]
         // Empties the temporary table before this gallery's pages are fetched.
-        tempView.deleteAll()
+        imgTempViewModel.deleteAll()
         // Tied to the view lifecycle; each table change replaces the adapter's contents.
-        tempView.all(waifu.iid).observe(viewLifecycleOwner, {ad.set(it)})
+        imgTempViewModel.all(waifu.iid).observe(viewLifecycleOwner, {adapter.set(it)})
 
         // Starts at page 0; each loaded page requests the next.
         jsoup("https://mywaifulist.moe/api/waifu/" + waifu.iid + "/gallery?page=0")
@@ -75,38 +75,38 @@ class FragmentWaifuImage(val waifu: Waifu = WaifuMainActivity.waifu) : Fragment(
     }
 
     /**
-     * The first block fetches and stores one page; the second then reads the shared element to
-     * chain the next page, so pages load one after another.
+     * The first block fetches and stores one page; the second then reads that shared page
+     * to chain the next one, so pages load one after another.
      */
     fun jsoup(url: String) {
-        var element: imgJson? = null
+        var page: imgJson? = null
         doAsync(
                 {
                     // ignoreContentType lets Jsoup accept the JSON response instead of rejecting a
                     // non-HTML type.
-                    val a = Jsoup.connect(url).ignoreContentType(true)
+                    val document = Jsoup.connect(url).ignoreContentType(true)
                             .header("x-requested-with", "XMLHttpRequest").get()
-                    element = Gson().fromJson(a.text(), imgJson::class.java)
-                    for (i in element!!.imgs) {
-                        Log.d("kkk88",i.id.toString() + "  " + i.waifu_id)
-                        tempView.insert(
+                    page = Gson().fromJson(document.text(), imgJson::class.java)
+                    for (image in page!!.imgs) {
+                        Log.d("kkk88",image.id.toString() + "  " + image.waifu_id)
+                        imgTempViewModel.insert(
                                 ImgTemp(
-                                        i.id,
-                                        i.path,
-                                        i.thumbnail,
-                                        i.nsfw,
-                                        i.waifu_id
+                                        image.id,
+                                        image.path,
+                                        image.thumbnail,
+                                        image.nsfw,
+                                        image.waifu_id
                                 )
                         )
-                        this.i++
+                        imageCount++
                     }
 
                 },
                 {
                     // Follow the next gallery page only when the previous one loaded
-                    if (element != null) {
-                        if (element!!.next_page_url != "") {
-                            jsoup(element!!.next_page_url)
+                    if (page != null) {
+                        if (page!!.next_page_url != "") {
+                            jsoup(page!!.next_page_url)
                         }
                     }
 
@@ -116,11 +116,11 @@ class FragmentWaifuImage(val waifu: Waifu = WaifuMainActivity.waifu) : Fragment(
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Unknown orientations return early and leave the span count unchanged.
-        val newScore: Int = when (newConfig.orientation) {
+        val spanCount: Int = when (newConfig.orientation) {
             Configuration.ORIENTATION_LANDSCAPE -> 4
             Configuration.ORIENTATION_PORTRAIT -> 2
             else -> return
         }
-        gridLayoutManager.spanCount = newScore
+        gridLayoutManager.spanCount = spanCount
     }
 }

@@ -46,13 +46,13 @@ class FragmentWaifuInfo(var waifu: Waifu = WaifuMainActivity.waifu): Fragment() 
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		val des = view.findViewById<TextView>(R.id.synopsis)
+		val synopsis = view.findViewById<TextView>(R.id.synopsis)
 		// The picture goes into BlankFragment.img, not into a view of this fragment's layout.
 		glide(waifu.img,BlankFragment.img,requireContext())
 		val recycler = view.findViewById<RecyclerView>(R.id.infoRecyclerview)
 		recycler.adapter = AdapterInfo(requireContext(), infoList(waifu))
 		recycler.layoutManager = LinearLayoutManager(requireContext())
-		des.text = waifu.description
+		synopsis.text = waifu.description
 	}
 
 	/**
