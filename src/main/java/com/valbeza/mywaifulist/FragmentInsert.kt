@@ -56,7 +56,7 @@ class FragmentInsert : Fragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        waifuViewModel = ViewModelProvider(this@FragmentInsert).get(WaifuViewModel(activity!!.application).javaClass)
+        waifuViewModel = ViewModelProvider(this@FragmentInsert).get(WaifuViewModel::class.java)
 
 
         var sharedPreferences: SharedPreferences = requireActivity().getSharedPreferences("version", Context.MODE_PRIVATE)
@@ -121,7 +121,7 @@ class FragmentInsert : Fragment() {
      * to its first "&", e.g. "A&B" gives "A"; with no "&" the whole name is kept.
      */
     fun insertWaifu(w: waifuJson): Waifu{
-        val tmp = Waifu(w.id,
+        return Waifu(w.id,
             w.iid,
             w.originalName.substringBefore("&"),
             w.romanjiName,
@@ -141,8 +141,6 @@ class FragmentInsert : Fragment() {
             w.trashCount, w.description,w.serie,
             w.dateBirth,
             w.isWaifu)
-
-        return tmp
     }
 
     /**
@@ -159,8 +157,7 @@ class FragmentInsert : Fragment() {
      * Img takes id, url, nsfw in that order, unlike the field order of img.
      */
     fun insertImg(img: img): Img{
-        val tmp = Img(img.id,img.url,img.nsfw)
-        return tmp
+        return Img(img.id,img.url,img.nsfw)
     }
 
     fun insert(f: File){

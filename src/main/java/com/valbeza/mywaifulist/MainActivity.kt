@@ -158,7 +158,7 @@ class MainActivity : AppCompatActivity() {
                                 // "hello Hi hello" the toast reads " Hi ". With a single marker,
                                 // everything after it is shown.
                                 val hello = message.substringAfter("hello").substringBefore("hello")
-                                android.widget.Toast.makeText(mainActivity , hello , android.widget.Toast.LENGTH_LONG).show()
+                                Toast.makeText(mainActivity , hello , Toast.LENGTH_LONG).show()
                             }catch (e : Exception){}
                         }
                         if (message.contains("reward")){
@@ -320,9 +320,8 @@ class MainActivity : AppCompatActivity() {
         supportFragmentManager.popBackStack()
         }
         fun verifyAvailableNetwork(activity: AppCompatActivity):Boolean{
-        val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE)
-        val networkInfo =  connectivityManager as android.net.ConnectivityManager
-        return  networkInfo.activeNetworkInfo!=null && networkInfo.activeNetworkInfo!!.isConnected
+        val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        return  connectivityManager.activeNetworkInfo!=null && connectivityManager.activeNetworkInfo!!.isConnected
     }
         /**
          * store defaults to false, which shows the bundled drawable. Only a stored true picks one

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.bumptech.glide.Glide
@@ -51,6 +52,8 @@ abstract class AppTest {
             val field = database.getDeclaredField("INSTANCE").apply { isAccessible = true }
             field.set(null, null)
         }
+        // The view-model factory keeps the first Application it is given; each test has its own.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         MainActivity.favourite = false
         MainActivity.save = false
         MainActivity.hideLoading = true

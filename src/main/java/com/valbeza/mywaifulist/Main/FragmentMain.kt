@@ -44,15 +44,12 @@ class FragmentMain : Fragment() {
                 val transaction = requireActivity().supportFragmentManager.beginTransaction()
                 when (it.itemId) {
                     R.id.nav_home -> {
-                        val fragment: Fragment?
                         if (requireActivity().supportFragmentManager.findFragmentByTag("home") != null) {
                             // hide() commits its own transaction before this one is committed. The
                             // hides therefore run first and the show below still applies, even
                             // when this fragment was the one on screen.
                             hide()
-                            fragment =
-                                requireActivity().supportFragmentManager.findFragmentByTag("home")
-                            transaction.show(fragment!!)
+                            transaction.show(requireActivity().supportFragmentManager.findFragmentByTag("home")!!)
                             transaction.commit()
                             return true
                         } else transaction.add(R.id.container, FragmentHome(), "home").commit()
@@ -60,12 +57,9 @@ class FragmentMain : Fragment() {
                     }
 
                     R.id.nav_double -> {
-                        val fragment: Fragment?
                         if (requireActivity().supportFragmentManager.findFragmentByTag("double") != null) {
                             hide()
-                            fragment =
-                                requireActivity().supportFragmentManager.findFragmentByTag("double")
-                            transaction.show(fragment!!)
+                            transaction.show(requireActivity().supportFragmentManager.findFragmentByTag("double")!!)
                             transaction.commit()
                             return true
                         } else transaction.add(R.id.container, FragmentDouble(), "double")
@@ -75,12 +69,9 @@ class FragmentMain : Fragment() {
 
                     R.id.nav_doubleH -> {
 
-                        val fragment: Fragment?
                         if (requireActivity().supportFragmentManager.findFragmentByTag("doubleh") != null) {
                             hide()
-                            fragment =
-                                requireActivity().supportFragmentManager.findFragmentByTag("doubleh")
-                            transaction.show(fragment!!)
+                            transaction.show(requireActivity().supportFragmentManager.findFragmentByTag("doubleh")!!)
                             transaction.commit()
                             return true
                         } else transaction.add(R.id.container, FragmentDoubleHusbando(), "doubleh")

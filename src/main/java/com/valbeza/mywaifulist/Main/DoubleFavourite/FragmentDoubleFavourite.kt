@@ -47,12 +47,8 @@ class FragmentDoubleFavourite() : Fragment() {
             gridLayoutManager = GridLayoutManager(requireContext(), 4)
         }
         recyclerView.layoutManager = gridLayoutManager
-        // The directly built WaifuViewModel only supplies its class; ViewModelProvider(this)
-        // returns the fragment-scoped instance, which survives recreation.
-        waifuViewModel = WaifuViewModel(activity!!.application).let {
-
-            ViewModelProvider(this).get(it::class.java)
-        }
+        // ViewModelProvider(this) returns the fragment-scoped instance, which survives recreation.
+        waifuViewModel = ViewModelProvider(this).get(WaifuViewModel::class.java)
         recyclerView.adapter = adapter
         // Observing with viewLifecycleOwner stops delivery when this view is destroyed, so a later
         // view's adapter is the only one fed.

@@ -54,11 +54,8 @@ class FragmentDouble : Fragment() {
         }
         recycler.layoutManager = gridLayoutManager
 
-        // The built WaifuViewModel only provides its class; ViewModelProvider(this) hands back the
-        // instance kept across configuration changes.
-        waifuViewModel = WaifuViewModel(activity!!.application).let {
-            ViewModelProvider(this).get(it::class.java)
-        }
+        // ViewModelProvider(this) hands back the instance kept across configuration changes.
+        waifuViewModel = ViewModelProvider(this).get(WaifuViewModel::class.java)
         recycler.adapter = adapter
         waifuViewModel.allSearch.observe(viewLifecycleOwner,
             Observer<PagedList<Waifu>> { waifus: PagedList<Waifu> ->

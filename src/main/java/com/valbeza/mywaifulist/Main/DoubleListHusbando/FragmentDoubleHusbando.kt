@@ -51,7 +51,7 @@ class FragmentDoubleHusbando : Fragment() {
         }
         recyclerview.layoutManager = gridLayoutManager
         // Scoped to this fragment, so the same view model is returned while the fragment lives.
-        waifuViewModel = ViewModelProvider(this).get(WaifuViewModel(activity!!.application)::class.java)
+        waifuViewModel = ViewModelProvider(this).get(WaifuViewModel::class.java)
 
         recyclerview.adapter = adapter
         waifuViewModel.allSearchH.observe(viewLifecycleOwner, androidx.lifecycle.Observer{

@@ -52,7 +52,7 @@ class FragmentDoubleSave : Fragment() {
         doubleSaveRecycler.layoutManager=gridLayoutManager
 
 
-        imgTempViewModel = ViewModelProvider(this).get(ImgTempViewModel(this.activity!!.application)::class.java)
+        imgTempViewModel = ViewModelProvider(this).get(ImgTempViewModel::class.java)
         val adapter= AdapterDoubleSave(requireContext())
         doubleSaveRecycler.adapter=adapter
 

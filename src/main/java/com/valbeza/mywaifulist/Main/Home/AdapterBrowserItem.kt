@@ -38,7 +38,7 @@ class AdapterBrowserItem(var context: Context?, var list:List<Info>, var fragmen
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.text.text=list[position].text!!.uppercase()
+        holder.text.text=list[position].text.uppercase()
         try {
             // The context must be an AppCompatActivity. Anything thrown while starting the request
             // is swallowed. With no network, the row keeps its progress bar.

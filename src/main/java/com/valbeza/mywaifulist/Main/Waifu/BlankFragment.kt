@@ -84,19 +84,19 @@ class BlankFragment(val waifu: Waifu = WaifuMainActivity.waifu) : Fragment() {
             }
         }
 
-        viewPager = view.findViewById<View>(R.id.viewPager) as ViewPager
-        tab = view.findViewById<View>(R.id.tabLayout) as TabLayout
+        viewPager = view.findViewById(R.id.viewPager)
+        tab = view.findViewById(R.id.tabLayout)
         // The pages get this fragment's own child fragment manager and the same waifu.
         viewPager.adapter =
             AdapterViewPagerInfo(childFragmentManager, waifu)
     }
 
     fun getImg(string: String): imgs {
-        return Gson().fromJson(string, imgs::class.java) as imgs
+        return Gson().fromJson(string, imgs::class.java)
     }
 
     fun getWaifu(string: String): waifuJsons {
-        return Gson().fromJson(string, waifuJsons::class.java) as waifuJsons
+        return Gson().fromJson(string, waifuJsons::class.java)
     }
 
     fun insertImg(img: img): Img {

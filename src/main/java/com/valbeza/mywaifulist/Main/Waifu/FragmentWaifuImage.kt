@@ -62,7 +62,7 @@ class FragmentWaifuImage(val waifu: Waifu = WaifuMainActivity.waifu) : Fragment(
         recycler.layoutManager = gridLayoutManager
         val adapter = AdapterInfoImage(requireContext())
         recycler.adapter = adapter
-        imgTempViewModel = ViewModelProvider(this)[ImgTempViewModel(requireActivity().application)::class.java]
+        imgTempViewModel = ViewModelProvider(this)[ImgTempViewModel::class.java]
         // Empties the temporary table before this gallery's pages are fetched.
         imgTempViewModel.deleteAll()
         // Tied to the view lifecycle; each table change replaces the adapter's contents.
