@@ -42,9 +42,9 @@ class FragmentDoubleHusbando : Fragment() {
         val adapter = AdapterDoubleConcertH(requireContext())
         val recyclerview = view.findViewById<RecyclerView>(R.id.double_list)
         val conf =  activity?.resources?.configuration
-        // Configuration orientation 1 is ORIENTATION_PORTRAIT, which gets two columns; landscape,
-        // an undefined orientation or a missing activity all get four.
-        if(activity != null && conf != null && conf.orientation == 1){
+        // Portrait gets two columns; landscape, an undefined orientation or a missing activity all
+        // get four.
+        if(activity != null && conf != null && conf.orientation == ORIENTATION_PORTRAIT){
             gridLayoutManager = GridLayoutManager(requireContext(),2)
         }else {
             gridLayoutManager = GridLayoutManager(requireContext(), 4)
